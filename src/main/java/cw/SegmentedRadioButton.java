@@ -1,0 +1,31 @@
+package cw;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+
+import unnamed.AttrIds;
+
+public class SegmentedRadioButton extends RadioButton {
+
+	public SegmentedRadioButton(Context context) {
+		super(context, null, AttrIds.SegmentedRadioButtonStyle);
+
+		init();
+	}
+
+	public SegmentedRadioButton(Context context, AttributeSet attrs) {
+		super(context, attrs, AttrIds.SegmentedRadioButtonStyle);
+		init();
+	}
+
+	public SegmentedRadioButton(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init();
+	}
+
+	private void init() {
+		// Clickable is forced on, whatever the style says.
+		setClickable(true);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+class DeleteExpenseTypeClickListener implements View.OnClickListener
+{
+	final ExpenseTypeViewBinder binder;
+	
+	final long expenseTypeId;
+	
+	DeleteExpenseTypeClickListener(ExpenseTypeViewBinder binder, long expenseTypeId)
+	{
+		this.binder = binder;
+		this.expenseTypeId = expenseTypeId;
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		// This click only asks for confirmation; the delete runs in
+		// DeleteExpenseTypeConfirmListener.
+		Dialogs.createConfirmation(binder.listFragment.getActivity(), 
+				StringIds2.ConfirmDelExpenseType, 
+				new DeleteExpenseTypeConfirmListener(this))
+				.show();
+	}
+}

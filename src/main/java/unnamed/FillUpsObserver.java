@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+
+/**
+ * Both onChange overloads only write a debug log. The stored context is not read in this class.
+ */
+public class FillUpsObserver extends ContentObserver {
+
+    private Context context;
+
+    public FillUpsObserver(Handler handler, Context context) {
+        super(handler);
+        this.context = context;
+    }
+
+    @Override
+    public void onChange(boolean selfChange) {
+        Log.d("FillUpsContentObserver", "Fill ups changed, start reminder notification service.");
+    }
+
+    @Override
+    public void onChange(boolean selfChange, Uri uri) {
+        Log.d("FillUpsContentObserver", "Fill ups changed, start reminder notification service.");
+    }
+}

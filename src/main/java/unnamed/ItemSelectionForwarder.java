@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Passes each spinner selection position on to the owner's repeat-visibility update; clearing the
+ * selection changes nothing.
+ */
+class ItemSelectionForwarder implements AdapterView.OnItemSelectedListener
+{
+	final ReminderEditorFragment owner;
+	
+	ItemSelectionForwarder(ReminderEditorFragment owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onItemSelected(AdapterView parent, View view, int position, long id)
+	{
+        ReminderEditorFragment.setRepeatVisibility(this.owner, position);
+	}
+	
+	@Override
+	public void onNothingSelected(AdapterView parent)
+	{
+		
+	}
+}

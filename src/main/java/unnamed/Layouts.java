@@ -1,0 +1,201 @@
+package unnamed;
+
+/**
+ * Every value is a compile-time constant, so javac copies it into each class that reads it. After
+ * changing a value, rebuild every class that uses these names, or they keep the old number.
+ */
+public final class Layouts {
+    /**
+     * Entries stay in name order with ascending values. A new name goes in its sorted place, and
+     * its value must not repeat one already used here.
+     */
+    public static final int abc_action_bar_title_item = 0x7f030000;
+    public static final int abc_action_bar_up_container = 0x7f030001;
+    public static final int abc_action_bar_view_list_nav_layout = 0x7f030002;
+    public static final int abc_action_menu_item_layout = 0x7f030003;
+    public static final int abc_action_menu_layout = 0x7f030004;
+    public static final int abc_action_mode_bar = 0x7f030005;
+    public static final int abc_action_mode_close_item_material = 0x7f030006;
+    public static final int abc_activity_chooser_view = 0x7f030007;
+    public static final int abc_activity_chooser_view_list_item = 0x7f030008;
+    public static final int abc_alert_dialog_material = 0x7f030009;
+    public static final int abc_dialog_title_material = 0x7f03000a;
+    public static final int abc_expanded_menu_layout = 0x7f03000b;
+    public static final int abc_list_menu_item_checkbox = 0x7f03000c;
+    public static final int abc_list_menu_item_icon = 0x7f03000d;
+    public static final int abc_list_menu_item_layout = 0x7f03000e;
+    public static final int abc_list_menu_item_radio = 0x7f03000f;
+    public static final int abc_popup_menu_item_layout = 0x7f030010;
+    public static final int abc_screen_content_include = 0x7f030011;
+    public static final int abc_screen_simple = 0x7f030012;
+    public static final int abc_screen_simple_overlay_action_mode = 0x7f030013;
+    public static final int abc_screen_toolbar = 0x7f030014;
+    public static final int abc_search_dropdown_item_icons_2line = 0x7f030015;
+    public static final int abc_search_view = 0x7f030016;
+    public static final int abc_select_dialog_material = 0x7f030017;
+    public static final int abc_simple_dropdown_hint = 0x7f030018;
+    public static final int about_activity = 0x7f030019;
+    public static final int about_activity_apps_list_item = 0x7f03001a;
+    public static final int appwidget_main = 0x7f03001b;
+    public static final int appwidget_main_configure = 0x7f03001c;
+    public static final int appwidget_main_initial = 0x7f03001d;
+    public static final int appwidget_main_t = 0x7f03001e;
+    public static final int appwidget_main_w = 0x7f03001f;
+    public static final int appwidget_shortcut = 0x7f030020;
+    public static final int appwidget_shortcut_configure = 0x7f030021;
+    public static final int appwidget_shortcut_initial = 0x7f030022;
+    public static final int backup_dialog_fragment = 0x7f030023;
+    public static final int backuprestore_activity = 0x7f030024;
+    public static final int buy_full_version_dialog_fragment = 0x7f030025;
+    public static final int calendar_date_picker_dialog = 0x7f030026;
+    public static final int calendar_date_picker_done_button = 0x7f030027;
+    public static final int calendar_date_picker_header_view = 0x7f030028;
+    public static final int calendar_date_picker_selected_date = 0x7f030029;
+    public static final int calendar_date_picker_view_animator = 0x7f03002a;
+    public static final int calendar_year_label_text_view = 0x7f03002b;
+    public static final int chart_view = 0x7f03002c;
+    public static final int checkboxes_group_checkbox = 0x7f03002d;
+    public static final int color_selector = 0x7f03002e;
+    public static final int cropimage = 0x7f03002f;
+    public static final int currency_edittext = 0x7f030030;
+    public static final int date_picker_dialog = 0x7f030031;
+    public static final int date_picker_view = 0x7f030032;
+    public static final int dialog = 0x7f030033;
+    public static final int dialog_custom = 0x7f030034;
+    public static final int dialog_list_fragment = 0x7f030035;
+    public static final int driver_editor = 0x7f030036;
+    public static final int driver_list_item = 0x7f030037;
+    public static final int emission_classes = 0x7f030038;
+    public static final int empty_time_zone_item = 0x7f030039;
+    public static final int expense_editor = 0x7f03003a;
+    public static final int expense_editor_note_inc = 0x7f03003b;
+    public static final int expense_list = 0x7f03003c;
+    public static final int expense_list_item = 0x7f03003d;
+    public static final int expense_list_item_previous_viewstub = 0x7f03003e;
+    public static final int expensetype_editor = 0x7f03003f;
+    public static final int expensetype_list_item = 0x7f030040;
+    public static final int expiration_picker_dialog = 0x7f030041;
+    public static final int expiration_picker_view = 0x7f030042;
+    public static final int export_fragment = 0x7f030043;
+    public static final int export_report = 0x7f030044;
+    public static final int feedback_dialog_fragment = 0x7f030045;
+    public static final int file_picker_dialog = 0x7f030046;
+    public static final int file_picker_dialog_list_item = 0x7f030047;
+    public static final int fillup_editor = 0x7f030048;
+    public static final int fillup_editor_electric_viewstub = 0x7f030049;
+    public static final int fillup_editor_initial = 0x7f03004a;
+    public static final int fillup_editor_note_inc = 0x7f03004b;
+    public static final int fillup_editor_trip_odometer_fields_inc = 0x7f03004c;
+    public static final int fillup_list = 0x7f03004d;
+    public static final int fillup_list_item = 0x7f03004e;
+    public static final int fillup_list_item_initial = 0x7f03004f;
+    public static final int fillup_list_item_missed = 0x7f030050;
+    public static final int fillup_list_item_partial = 0x7f030051;
+    public static final int form_actionbar_activity = 0x7f030052;
+    public static final int form_fragment_activity = 0x7f030053;
+    public static final int fragment_list_activity = 0x7f030054;
+    /**
+     * Values jump from 0x7f030054 to 0x7f030057, so 0x7f030055 and 0x7f030056 are not used by any
+     * name in this class. Do not assume consecutive numbering when computing a value from its
+     * neighbour.
+     */
+    public static final int graph_view = 0x7f030057;
+    public static final int help_dialog_fragment = 0x7f030058;
+    public static final int help_dialog_fragment_md_viewstub = 0x7f030059;
+    public static final int hms_picker_dialog = 0x7f03005a;
+    public static final int hms_picker_view = 0x7f03005b;
+    public static final int home = 0x7f03005c;
+    public static final int home_floatingmenu_viewstub = 0x7f03005d;
+    public static final int home_no_vehicle_stub = 0x7f03005e;
+    public static final int home_slidingmenu = 0x7f03005f;
+    public static final int keyboard = 0x7f030060;
+    public static final int keyboard_right_drawable = 0x7f030061;
+    public static final int keyboard_right_drawable_with_header = 0x7f030062;
+    public static final int keyboard_text = 0x7f030063;
+    public static final int keyboard_text_with_header = 0x7f030064;
+    public static final int keyboard_with_header = 0x7f030065;
+    public static final int log_viewer_list_item = 0x7f030066;
+    public static final int measure_edittext = 0x7f030067;
+    public static final int nestedset_item = 0x7f030068;
+    public static final int notification_media_action = 0x7f030069;
+    public static final int notification_media_cancel_action = 0x7f03006a;
+    public static final int notification_template_big_media = 0x7f03006b;
+    public static final int notification_template_big_media_narrow = 0x7f03006c;
+    public static final int notification_template_lines = 0x7f03006d;
+    public static final int notification_template_media = 0x7f03006e;
+    public static final int notification_template_part_chronometer = 0x7f03006f;
+    public static final int notification_template_part_time = 0x7f030070;
+    public static final int number_indicator_spinner = 0x7f030071;
+    public static final int number_picker_dialog = 0x7f030072;
+    public static final int number_picker_view = 0x7f030073;
+    public static final int quick_action_popup_window = 0x7f030074;
+    public static final int quick_action_popup_window_item = 0x7f030075;
+    public static final int radial_time_header_label = 0x7f030076;
+    public static final int radial_time_picker_dialog = 0x7f030077;
+    public static final int rate_my_app_dialog_fragment = 0x7f030078;
+    public static final int rate_my_app_dialog_fragment_1 = 0x7f030079;
+    public static final int recurrencepicker = 0x7f03007a;
+    public static final int recurrencepicker_end_text = 0x7f03007b;
+    public static final int recurrencepicker_freq_item = 0x7f03007c;
+    public static final int reminder_editor = 0x7f03007d;
+    public static final int reminder_editor_note_inc = 0x7f03007e;
+    public static final int reminder_list = 0x7f03007f;
+    public static final int reminder_list_item = 0x7f030080;
+    public static final int reminder_list_section = 0x7f030081;
+    public static final int reminder_notification_dialog = 0x7f030082;
+    public static final int reminder_setup_next_dialog = 0x7f030083;
+    public static final int select_dialog = 0x7f030084;
+    public static final int select_dialog_item = 0x7f030085;
+    public static final int select_dialog_item_material = 0x7f030086;
+    public static final int select_dialog_multichoice_material = 0x7f030087;
+    public static final int select_dialog_singlechoice_material = 0x7f030088;
+    public static final int setup = 0x7f030089;
+    public static final int simple_spinner_item = 0x7f03008a;
+    public static final int slidingmenumain = 0x7f03008b;
+    public static final int snackbar = 0x7f03008c;
+    public static final int sort_options_dialog_fragment = 0x7f03008d;
+    public static final int spinner_image_dropdown_item = 0x7f03008e;
+    public static final int spinner_image_item = 0x7f03008f;
+    /**
+     * Values jump from 0x7f03008f to 0x7f030091, so no name here has 0x7f030090.
+     */
+    public static final int station_editor = 0x7f030091;
+    public static final int station_list = 0x7f030092;
+    public static final int station_list_item = 0x7f030093;
+    public static final int station_list_item_details = 0x7f030094;
+    public static final int station_pricing_list_item = 0x7f030095;
+    public static final int statistics = 0x7f030096;
+    public static final int statistics_driving_conditions = 0x7f030097;
+    public static final int statistics_slidingmenu = 0x7f030098;
+    public static final int statistics_vehicle_cost = 0x7f030099;
+    public static final int statistics_vehicle_expenses_distribution = 0x7f03009a;
+    public static final int statistics_vehicle_expenses_distribution_table_row = 0x7f03009b;
+    public static final int statistics_vehicle_expenses_per_type = 0x7f03009c;
+    public static final int statistics_vehicle_expenses_per_type_table_row = 0x7f03009d;
+    public static final int statistics_vehicle_fillups = 0x7f03009e;
+    public static final int statistics_vehicle_fuel_efficiency = 0x7f03009f;
+    public static final int statistics_vehicle_fuel_efficiency_chart = 0x7f0300a0;
+    public static final int statistics_vehicle_fuel_efficiency_item = 0x7f0300a1;
+    public static final int statistics_vehicle_fuel_price = 0x7f0300a2;
+    public static final int statistics_vehicle_resume = 0x7f0300a3;
+    public static final int support_simple_spinner_dropdown_item = 0x7f0300a4;
+    public static final int tab = 0x7f0300a5;
+    public static final int text = 0x7f0300a6;
+    public static final int three_keys_view = 0x7f0300a7;
+    public static final int three_keys_view_leftright = 0x7f0300a8;
+    public static final int three_keys_view_right_drawable = 0x7f0300a9;
+    public static final int three_keys_view_text = 0x7f0300aa;
+    public static final int time_picker_dialog = 0x7f0300ab;
+    public static final int time_picker_view = 0x7f0300ac;
+    public static final int time_zone_filter_item = 0x7f0300ad;
+    public static final int time_zone_item = 0x7f0300ae;
+    public static final int timezonepickerview = 0x7f0300af;
+    public static final int toolbar_default = 0x7f0300b0;
+    public static final int vehicle_editor = 0x7f0300b1;
+    public static final int vehicle_view_fragment = 0x7f0300b2;
+    public static final int vehicle_view_fragment_consumption = 0x7f0300b3;
+    public static final int vehicle_view_fragment_cost = 0x7f0300b4;
+    public static final int vehicle_view_fragment_no_reminder_viewstub = 0x7f0300b5;
+    public static final int vehicle_view_fragment_reminders = 0x7f0300b6;
+    public static final int xy_chart = 0x7f0300b7;
+}

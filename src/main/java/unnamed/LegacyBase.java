@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An empty, deprecated abstract base that declares no members.
+ */
+@Deprecated
+public abstract class LegacyBase {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Keeps the menu header, toolbar and colours matched to the page that is showing.
+ */
+class PageChangeListener implements PageListener {
+    final HomeActivity activity;
+
+    PageChangeListener(HomeActivity newActivity) {
+        activity = newActivity;
+    }
+
+    @Override
+    public void onPageSelected(int page) {
+        Logger.log("Home", "On page #" + page + " selected");
+        activity.updateSelectedVehicle(page);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

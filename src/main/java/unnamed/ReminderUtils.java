@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elvedex.android.monicar.core.content.provider.RemindersNotificationProvider;
+import com.elvedex.android.monicar.core.notification.ReminderNotificationService;
+
+import java.util.Calendar;
+
+public class ReminderUtils {
+    /**
+     * Fields 11 to 14 are hour of day, minute, second and millisecond. The date is kept and the
+     * time is set to exactly 12:00:00.000 in the calendar's own zone. For example, 08:30:15.250
+     * becomes 12:00:00.000 on the same day.
+     */
+    public static long toNoon(long j) {
+        Calendar calendarUtcNow = DateUtils2.utcNow();
+        calendarUtcNow.setTimeInMillis(j);
+        calendarUtcNow.set(11, 12);
+        calendarUtcNow.set(12, 0);
+        calendarUtcNow.set(13, 0);
+        calendarUtcNow.set(14, 0);
+        return calendarUtcNow.getTimeInMillis();
+    }
+
+    /**
+     * The result is a new calendar, so the argument is never modified. Field 2 is the month.
+     * Calendar.add clamps the day, so 31 January plus 1 gives the last day of February.
+     */
+    public static Calendar addMonths(Calendar calendar, int i) {
+        Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
+        calendar2.setTimeInMillis(calendar.getTimeInMillis());
+        calendar2.add(2, i);
+        return calendar2;
+    }
+
+    /**
+     * Overflow wraps silently, so Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
+     */
+    public static int sum(int a, int b) {
+        return a + b;
+    }
+
+    /**
+     * The snooze time is 01:00:00.000 today, then moved forward 7 days. Field 6 is the day of the
+     * year, and add carries across a year end.
+     */
+    public static void snoozeReminder(Context context, long j) {
+        ContentValues contentValues = new ContentValues(1);
+        Calendar calendarUtcNow = DateUtils2.utcNow();
+        calendarUtcNow.set(11, 1);
+        calendarUtcNow.set(12, 0);
+        calendarUtcNow.set(13, 0);
+        calendarUtcNow.set(14, 0);
+        calendarUtcNow.add(6, 7);
+        contentValues.put("rem_snooze", Long.valueOf(calendarUtcNow.getTimeInMillis()));
+        context.getContentResolver().update(ContentUris.withAppendedId(RemindersNotificationProvider.snoozeUri, j), contentValues, null, null);
+    }
+
+    public static void startReminderService(Context context) {
+        context.startService(new Intent(context, ReminderNotificationService.class));
+    }
+
+    /**
+     * A null value counts as not negative, so two nulls give false.
+     */
+    public static boolean anyNegative(Integer value1, Integer value2) {
+        return (value1 != null && value1.intValue() < 0) || (value2 != null && value2.intValue() < 0);
+    }
+
+    // Approximates a number of months as days: 365 per full year, 30 per remaining month.
+    public static int monthsToDays(int i) {
+        // Integer division truncates toward zero. For example, 14 gives 1 year and 2 months, which
+        // is 365 + 60 = 425 days. A value of -14 gives -425.
+        int i2 = i / 12;
+        return ((i - (i2 * 12)) * 30) + (i2 * 365);
+    }
+}

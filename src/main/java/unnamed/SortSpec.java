@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Sort state shared with SortOptionsDialog; defaults to column 0, descending.
+ */
+public abstract class SortSpec {
+	/**
+	 * Position of the sort column
+	 */
+	protected int column = 0;
+
+	/**
+	 * Whether the sort direction is ascending
+	 */
+	protected boolean ascending = false;
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * {@link SupportDialogFragment} version of {@link ViewDialogFragment}.
+ */
+public class SupportViewDialogFragment extends SupportDialogFragment
+{
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+        // Same as the framework version: the created content view goes into the AlertDialog when
+        // shown as a dialog.
+        if (getShowsDialog()) getAlertDialog().setView(super.getView());
+    }
+
+    @Override
+    public View getView()
+    {
+        return getShowsDialog() ? null : super.getView();
+    }
+
+    public AlertDialog getAlertDialog()
+    {
+        return (AlertDialog) getDialog();
+    }
+}
