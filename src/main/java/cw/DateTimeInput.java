@@ -2,6 +2,8 @@ package cw;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.text.InputType;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
@@ -13,10 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.ab;
-import unnamed.AttrIds;
+import unnamed.R;
 import unnamed.StyleIds;
-import unnamed.StyleableIds;
 import unnamed.DateUtils2;
 import unnamed.Logger;
 import unnamed.DateSetListener;
@@ -28,7 +28,6 @@ import unnamed.rp;
 import unnamed.sk;
 import unnamed.tj;
 import unnamed.ut;
-import unnamed.w;
 
 /**
  * EditText that is filled only through date or time picker dialogs. A value of -1 in timeInMillis
@@ -40,7 +39,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 
 	private OnDateChangedListener	dateChangedListener;
 
-	private ab						fragmentManager;
+	private FragmentManager			fragmentManager;
 
 	private int						mode				= MODE_DATE;
 
@@ -85,12 +84,12 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 	}
 
 	public DateTimeInput(Context context) {
-		super(context, null, AttrIds.DateTimeInputStyle);
+		super(context, null, R.attr.DateTimeInputStyle);
 		init(context);
 	}
 
 	public DateTimeInput(Context context, AttributeSet attrs) {
-		super(context, attrs, AttrIds.DateTimeInputStyle);
+		super(context, attrs, R.attr.DateTimeInputStyle);
 		init(context);
 		readAttributes(context, attrs);
 		setTimeInMillis(-1);
@@ -214,14 +213,14 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 	 * @param fragmentManager
 	 *            le fragment manager
 	 */
-	public void setFragmentManager(ab fragmentManager) {
+	public void setFragmentManager(FragmentManager fragmentManager) {
 		this.fragmentManager = fragmentManager;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Without a fragment manager no picker can be shown. This happens when the context is not
-		// a w and setFragmentManager was never called.
+		// a FragmentActivity and setFragmentManager was never called.
 		if (fragmentManager == null) {
 			throw new InvalidParameterException(
 					"Support fragment manager is NULL !");
@@ -260,8 +259,8 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 		calendar = Calendar.getInstance();
 
 		try {
-			// Only a w context supplies a fragment manager. Any other context leaves it null.
-			fragmentManager = ((w) context)
+			// Only a FragmentActivity context supplies a fragment manager. Any other context leaves it null.
+			fragmentManager = ((FragmentActivity) context)
 					.getSupportFragmentManager();
 		} catch (ClassCastException e) {
 			// on laisse le fragment manager à null... Il faudra qu'il soit positionné *mannually*
@@ -280,24 +279,24 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 
 	private void readAttributes(Context context, AttributeSet attrs) {
 		TypedArray typedArray = context.obtainStyledAttributes(
-				attrs, StyleableIds.DateTimeWidget, 0, StyleIds.DateTimeInput);
+				attrs, R.styleable.DateTimeWidget, 0, StyleIds.DateTimeInput);
 
 		// The default SimpleDateFormat pattern is used when both date and time are shown.
 		dateFormat = new SimpleDateFormat();
-		pickerType = typedArray.getInt(StyleableIds.DateTimeWidget_dt_picker, 0);
-		clearable = typedArray.getBoolean(StyleableIds.DateTimeWidget_dt_clearable, true);
+		pickerType = typedArray.getInt(R.styleable.DateTimeWidget_dt_picker, 0);
+		clearable = typedArray.getBoolean(R.styleable.DateTimeWidget_dt_clearable, true);
 
-		if (typedArray.hasValue(StyleableIds.DateTimeWidget_dt_format)) {
-			dateFormat.applyPattern(typedArray.getString(StyleableIds.DateTimeWidget_dt_format));
+		if (typedArray.hasValue(R.styleable.DateTimeWidget_dt_format)) {
+			dateFormat.applyPattern(typedArray.getString(R.styleable.DateTimeWidget_dt_format));
 		} else {
 			// The mode is built from the two flags: date alone gives 1, time alone gives 2, both
 			// give 3, neither gives 0. With an explicit dt_format the mode stays MODE_DATE.
 			mode = 0;
 
-			if (typedArray.getBoolean(StyleableIds.DateTimeWidget_dt_date, true))
+			if (typedArray.getBoolean(R.styleable.DateTimeWidget_dt_date, true))
 				mode++;
 
-			if (typedArray.getBoolean(StyleableIds.DateTimeWidget_dt_time, false)) {
+			if (typedArray.getBoolean(R.styleable.DateTimeWidget_dt_time, false)) {
 				mode += 2;
 
 				if (mode == MODE_TIME)

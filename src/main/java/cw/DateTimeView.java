@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import java.util.Date;
 
-import unnamed.StyleableIds;
+import unnamed.R;
 import unnamed.DateUtils2;
 
 public class DateTimeView extends CTextView {
@@ -60,16 +60,16 @@ public class DateTimeView extends CTextView {
 
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 		TypedArray a = context.obtainStyledAttributes(
-				attrs, StyleableIds.DateTimeWidget, 0, defStyle);
+				attrs, R.styleable.DateTimeWidget, 0, defStyle);
 
 		// Same encoding as the comment above the field: date adds 1, time adds 2. Both attribute
 		// defaults give 1, which means date only.
 		format = 0;
 
-		if (a.getBoolean(StyleableIds.DateTimeWidget_dt_date, true))
+		if (a.getBoolean(R.styleable.DateTimeWidget_dt_date, true))
 			format++;
 
-		if (a.getBoolean(StyleableIds.DateTimeWidget_dt_time, false))
+		if (a.getBoolean(R.styleable.DateTimeWidget_dt_time, false))
 			format += 2;
 	}
 }

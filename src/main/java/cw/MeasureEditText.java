@@ -12,12 +12,11 @@ import android.widget.TextView;
 import java.text.NumberFormat;
 import java.util.IllegalFormatException;
 
-import unnamed.AttrIds;
+import unnamed.R;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.StringResIds;
 import unnamed.StyleIds;
-import unnamed.StyleableIds;
 import unnamed.DecimalKeyListener;
 import unnamed.IdParser;
 import unnamed.MeasureFocusListener;
@@ -32,13 +31,13 @@ public class MeasureEditText extends LinearLayout {
 	public MeasureEditText(Context context) {
 		// affectation d'une style si utilisé a partir du code (ne passe donc pas par la deuxieme
 		// methode)
-		super(context, null, AttrIds.MeasureEditTextStyle);
+		super(context, null, R.attr.MeasureEditTextStyle);
 
 		init(context);
 	}
 
 	public MeasureEditText(Context context, AttributeSet attrs) {
-		super(context, attrs, AttrIds.MeasureEditTextStyle);
+		super(context, attrs, R.attr.MeasureEditTextStyle);
 
 		init(context);
 		readAttributes(context, attrs);
@@ -156,9 +155,9 @@ public class MeasureEditText extends LinearLayout {
 	private void readAttributes(Context context, AttributeSet attrs) {
 		// Read base attributes
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				StyleableIds.MeasureEditText, 0, StyleIds.MeasureEditText);
+				R.styleable.MeasureEditText, 0, StyleIds.MeasureEditText);
 		try {
-			readonly = a.getBoolean(StyleableIds.MeasureEditText_readonly, false);
+			readonly = a.getBoolean(R.styleable.MeasureEditText_readonly, false);
 
 			// A read-only field is disabled and not clickable, but still shows its value.
 			if (readonly) {
@@ -171,18 +170,18 @@ public class MeasureEditText extends LinearLayout {
 
 		// Read measure attributes
 		a = context.obtainStyledAttributes(attrs,
-				StyleableIds.MeasureTextView, 0, 0);
+				R.styleable.MeasureTextView, 0, 0);
 		try {
-			String unitstr = a.getNonResourceString(StyleableIds.MeasureTextView_unit);
+			String unitstr = a.getNonResourceString(R.styleable.MeasureTextView_unit);
 			// The unit may be a literal string or a string resource. When the attribute is missing
 			// it falls back to StringResIds.EmptyString.
 			if (unitstr == null)
 				unitView.setText(a
-						.getResourceId(StyleableIds.MeasureTextView_unit, StringResIds.EmptyString));
+						.getResourceId(R.styleable.MeasureTextView_unit, StringResIds.EmptyString));
 			else
 				unitView.setText(unitstr);
 			numberFormat.setMaximumFractionDigits(a.getInt(
-					StyleableIds.MeasureTextView_fraction_digits, 2));
+					R.styleable.MeasureTextView_fraction_digits, 2));
 			// The decimal separator is accepted only when at least one fraction digit is allowed.
 			input.setKeyListener(DecimalKeyListener
 					.getInstance(false, numberFormat.getMaximumFractionDigits() > 0));

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import java.text.NumberFormat;
 import java.util.IllegalFormatException;
 
-import unnamed.AttrIds;
+import unnamed.R;
 import unnamed.StringResIds;
 import unnamed.StyleIds;
-import unnamed.StyleableIds;
 
 public class MeasureTextView extends CTextView {
 
@@ -26,13 +25,13 @@ public class MeasureTextView extends CTextView {
 	public MeasureTextView(Context context) {
 		// affectation d'une style si utilisé a partir du code (ne passe donc pas par la deuxieme
 		// methode)
-		super(context, null, AttrIds.MeasureTextViewStyle);
+		super(context, null, R.attr.MeasureTextViewStyle);
 
 		initFont(context);
 	}
 
 	public MeasureTextView(Context context, AttributeSet attrs) {
-		super(context, attrs, AttrIds.MeasureTextViewStyle);
+		super(context, attrs, R.attr.MeasureTextViewStyle);
 
 		initFont(context);
 		readAttributes(context, attrs, 0);
@@ -47,6 +46,10 @@ public class MeasureTextView extends CTextView {
 
 	public void setNumberFormat(NumberFormat fmt) {
 		numberFormat = fmt;
+	}
+
+	public NumberFormat getNumberFormat() {
+		return numberFormat;
 	}
 
 	public void setFractionDigits(int digits) {
@@ -131,23 +134,23 @@ public class MeasureTextView extends CTextView {
 
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				StyleableIds.MeasureTextView, 0, defStyle);
+				R.styleable.MeasureTextView, 0, defStyle);
 
 		try {
-			String unitstr = a.getNonResourceString(StyleableIds.MeasureTextView_unit);
+			String unitstr = a.getNonResourceString(R.styleable.MeasureTextView_unit);
 			if (unitstr == null)
 				unit = context.getString(a
-						.getResourceId(StyleableIds.MeasureTextView_unit, StringResIds.EmptyString));
+						.getResourceId(R.styleable.MeasureTextView_unit, StringResIds.EmptyString));
 			else
 				unit = unitstr;
 
 			// The unit and relativeSize are read before an initial mtv_value, because setValue
 			// uses both.
-			relativeSize = a.getFloat(StyleableIds.MeasureTextView_unit_relativeSize, 0.7f);
+			relativeSize = a.getFloat(R.styleable.MeasureTextView_unit_relativeSize, 0.7f);
 			numberFormat.setMaximumFractionDigits(a
-					.getInt(StyleableIds.MeasureTextView_fraction_digits, 2));
-			if (a.hasValue(StyleableIds.MeasureTextView_mtv_value))
-				setValue(Float.valueOf(a.getFloat(StyleableIds.MeasureTextView_mtv_value, 0f)));
+					.getInt(R.styleable.MeasureTextView_fraction_digits, 2));
+			if (a.hasValue(R.styleable.MeasureTextView_mtv_value))
+				setValue(Float.valueOf(a.getFloat(R.styleable.MeasureTextView_mtv_value, 0f)));
 		} finally {
 			a.recycle();
 		}

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-import unnamed.AttrIds;
+import unnamed.R;
 
 public class SegmentedRadioButton extends RadioButton {
 
 	public SegmentedRadioButton(Context context) {
-		super(context, null, AttrIds.SegmentedRadioButtonStyle);
+		super(context, null, R.attr.SegmentedRadioButtonStyle);
 
 		init();
 	}
 
 	public SegmentedRadioButton(Context context, AttributeSet attrs) {
-		super(context, attrs, AttrIds.SegmentedRadioButtonStyle);
+		super(context, attrs, R.attr.SegmentedRadioButtonStyle);
 		init();
 	}
 

@@ -12,7 +12,7 @@ public class AdRequestFactory{
 	public static AdRequestBuilder createAdRequest(Context context){
 		AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
 		if(testDevicesEnabled){
-			String[] testDevices = context.getResources().getStringArray(ArrayResIds.admobTestDevices);
+			String[] testDevices = context.getResources().getStringArray(R.array.admobTestDevices);
 			for(int i = 0; i < testDevices.length; i++)
 				adRequestBuilder.addTestDevice(testDevices[i]);
 		}

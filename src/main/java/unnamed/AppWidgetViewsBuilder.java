@@ -64,11 +64,11 @@ public class AppWidgetViewsBuilder {
 
         switch (backgroundColor) {
             default:
-                return LayoutIds.appwidget_main;
+                return Layouts.appwidget_main;
             case 0:
-                return LayoutIds.appwidget_main_t;
+                return Layouts.appwidget_main_t;
             case 2:
-                return LayoutIds.appwidget_main_w;
+                return Layouts.appwidget_main_w;
         }
 
     }

@@ -25,8 +25,8 @@ class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
                     fragment.activity.finish();
                 } else {
                     // Notify delete operation anomaly
-                    Dialogs.createMessageDialog(fragment.activity,
-                            StringIds.WarnDelResultError).show();
+                    Dialogs.message(fragment.activity,
+                            StringIds2.WarnDelResultError).show();
                 }
                 break;
             default:

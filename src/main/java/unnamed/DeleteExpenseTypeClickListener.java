@@ -19,7 +19,7 @@ class DeleteExpenseTypeClickListener implements View.OnClickListener
 	{
 		// This click only asks for confirmation; the delete runs in
 		// DeleteExpenseTypeConfirmListener.
-		Dialogs.createConfirmation(binder.listFragment.getActivity(), 
+		Dialogs.confirm(binder.listFragment.getActivity(), 
 				StringIds2.ConfirmDelExpenseType, 
 				new DeleteExpenseTypeConfirmListener(this))
 				.show();

@@ -31,8 +31,8 @@ class DeleteReminderConfirmListener implements DialogInterface.OnClickListener
 			if (result == 1)
 				parent.parent.reminderList.finish();
 			else
-				Dialogs.warn(parent.parent.reminderList, 
-						StringIds.WarnDelResultError);
+				Dialogs.message(parent.parent.reminderList, 
+						StringIds2.WarnDelResultError).show();
 		}
 	}
 }

@@ -30,11 +30,11 @@ class DriverDeleteConfirmListener implements DialogInterface.OnClickListener {
                 // message.
                 switch(result){
                     case -1:
-                        MessageHelper.alert(owner.list, StringIds.WarnDelResultError).show();  
+                        Dialogs.message(owner.list, StringIds2.WarnDelResultError).show();  
                         break;
                         
                     case 0:
-                        MessageHelper.alert(owner.list, StringIds.WarnDriverDelResultNone).show();
+                        Dialogs.message(owner.list, StringIds2.WarnDriverDelResultNone).show();
                         break;
                 }
                 

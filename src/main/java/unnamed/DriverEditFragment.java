@@ -50,7 +50,7 @@ public class DriverEditFragment extends FormFragment
 
         consumptionRadio = (RadioButton) view.findViewById(ViewIdResources.prefEffExpCons);
         economyRadio = (RadioButton) view.findViewById(ViewIdResources.prefEffExpEco);
-        if (res.getInteger(MiscIds.DefPref_FuelEfficiencyExp) == DecimalValueFormatter.MODE_DEFAULT)
+        if (res.getInteger(MiscIds.DefPref_FuelEfficiencyExp) == ValueFormatter.MODE_DEFAULT)
             consumptionRadio.setChecked(true);
         else
             economyRadio.setChecked(true);
@@ -132,7 +132,7 @@ public class DriverEditFragment extends FormFragment
         boolean isValid;
         // Check driver name entered
         if (driverNameField.getText().length() == 0) {
-            showError(driverNameField, getString(StringIds.WarnDriverNameRequired));
+            showError(driverNameField, getString(StringIds2.WarnDriverNameRequired));
             isValid = false;
         } else {
             isValid = true;
@@ -162,8 +162,8 @@ public class DriverEditFragment extends FormFragment
         // Consumption maps to MODE_DEFAULT and economy to MODE_INVERTED, the same mapping
         // onCreateView uses.
         settings.setFuelEfficiencyExp(consumptionRadio.isChecked()
-                ? DecimalValueFormatter.MODE_DEFAULT
-                : DecimalValueFormatter.MODE_INVERTED);
+                ? ValueFormatter.MODE_DEFAULT
+                : ValueFormatter.MODE_INVERTED);
         settings.setDefaultDrivingStyle(res.getInteger(MiscIds.DefPref_DefaultDrivingStyle));
         settings.setDefaultFuelStation(res.getInteger(MiscIds.DefPref_DefaultFuelStation));
         settings.setUpgradeDone();
@@ -175,11 +175,11 @@ public class DriverEditFragment extends FormFragment
      */
     private void updateUnitLabels() {
         if (imperialRadio.isChecked()) {
-            consumptionRadio.setText(getString(StringIds.ConsumptionWithUnit, "gal/100mi"));
-            economyRadio.setText(getString(StringIds.EconomyWithUnit, "mi/gal"));
+            consumptionRadio.setText(getString(StringIds2.ConsumptionWithUnit, "gal/100mi"));
+            economyRadio.setText(getString(StringIds2.EconomyWithUnit, "mi/gal"));
         } else {
-            consumptionRadio.setText(getString(StringIds.ConsumptionWithUnit, "l/100km"));
-            economyRadio.setText(getString(StringIds.EconomyWithUnit, "km/l"));
+            consumptionRadio.setText(getString(StringIds2.ConsumptionWithUnit, "l/100km"));
+            economyRadio.setText(getString(StringIds2.EconomyWithUnit, "km/l"));
         }
     }
 

@@ -19,7 +19,7 @@ import com.elvedex.android.monicar.core.content.provider.DriversProvider;
  * Editor for one driver. An "id" argument of 0 or less creates a new driver; a positive id loads
  * that row.
  */
-public class DriverEditorFragment extends BaseFragment {
+public class DriverEditorFragment extends FormFragment {
     
     //Attribute 
     private ActionBar actionBar;
@@ -55,11 +55,11 @@ public class DriverEditorFragment extends BaseFragment {
     //Lifecycle methods
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         
-        super.onCreate(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         
-        int appTitle = StringIds.DriverNewTitle;
+        int appTitle = StringIds2.DriverNewTitle;
         
         Bundle args = getArguments();
         
@@ -71,7 +71,7 @@ public class DriverEditorFragment extends BaseFragment {
         long id = args.getLong("id", 0);
         
         if (id > 0){
-            appTitle = StringIds.DriverEditTitle;
+            appTitle = StringIds2.DriverEditTitle;
             
             Cursor cursor = contentResolver.query(
                     ContentUris.withAppendedId(DriversProvider.CONTENT_URI, id),
@@ -166,7 +166,7 @@ public class DriverEditorFragment extends BaseFragment {
                 Uri uri = contentResolver.insert(DriversProvider.CONTENT_URI, values);
                 
                 // A null URI gives 0, which counts as neither success nor error.
-                resultUri = (uri != null ? NumberUtils.parseLong(uri.getLastPathSegment()) : 0);
+                resultUri = (uri != null ? IdParser.parseLong(uri.getLastPathSegment()) : 0);
                 
             }
             else { //Existing record
@@ -198,7 +198,7 @@ public class DriverEditorFragment extends BaseFragment {
             }
             else if (resultUri == -1){
                 
-                MessageHelper.alert(getActivity(), StringIds.WarnDatabaseError);
+                Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
                 
             }
             
@@ -210,7 +210,7 @@ public class DriverEditorFragment extends BaseFragment {
             }
             else if (resultId == -1){
                 
-                MessageHelper.alert(getActivity(), StringIds.WarnDatabaseError);
+                Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
                 
             }
             

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import cw.CTextView;
 
-public class EmissionClassesDialogFragment extends DialogFragmentBase {
+public class EmissionClassesDialogFragment extends ViewDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ public class ExpenseDeleteListener implements DialogInterface.OnClickListener {
             }
             else {               
                 
-                MessageHelper.alert(ExpenseEditorFragment.getHostActivity(fragment), StringIds.WarnDelResultError);
+                Dialogs.message(ExpenseEditorFragment.getHostActivity(fragment), StringIds2.WarnDelResultError).show();
                 
             }
            

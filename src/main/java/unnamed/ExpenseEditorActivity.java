@@ -11,7 +11,7 @@ import com.elvedex.android.monicar.core.app.ExpenseEditorFragment;
  * Hosts the expense editor. It needs a vehicle, given either as a "vehicleInfo" parcelable or as a
  * "vehicleId".
  */
-public class ExpenseEditorActivity extends ActivityBase {
+public class ExpenseEditorActivity extends FormActivity {
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class ExpenseEditorActivity extends ActivityBase {
         //Verify if the parameters are valid
         if (vinfo == null){
             
-            Toast.makeText(this, StringIds.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
             
             ErrorReporter.report(this.getClass().getName() + ": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : " + (args != null ? args.toString() : "NULL"), null);
             
@@ -65,7 +65,7 @@ public class ExpenseEditorActivity extends ActivityBase {
         else {
             
             // A positive expenseId edits that expense; otherwise a new one is created.
-            VehicleTitleUpdater.setupActionBar(this, getString(expenseId > 0 ? StringIds.EditExpense : StringIds.NewExpense), vinfo);
+            VehicleTitleUpdater.setupActionBar(this, getString(expenseId > 0 ? StringIds2.EditExpense : StringIds2.NewExpense), vinfo);
 
             showFormFragment(ExpenseEditorFragment.newInstance(vinfo, expenseId, expenseTypeId));
             

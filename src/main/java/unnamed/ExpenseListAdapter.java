@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,12 +20,12 @@ import cw.monicar.PriceView;
  * Reads cursor columns by fixed index, so the query must keep this order: 3 date, 4 odometer, 5
  * note, 6 amount, 7 link, 8 to 10 previous date, odometer and amount, 11 type name.
  */
-public class ExpenseListAdapter extends BaseCursorAdapter {
+public class ExpenseListAdapter extends CursorAdapter {
 
     private Context context;
     private LayoutInflater inflater;
-    private AppPreferences prefs;
-    private UnitSystem units;
+    private ValueFormatter prefs;
+    private MeasureUnits units;
     private Resources resources;
     
     private int orangeColor;
@@ -38,7 +39,7 @@ public class ExpenseListAdapter extends BaseCursorAdapter {
         
         inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         
-        prefs = AppPreferences.getInstance(context);
+        prefs = ValueFormatter.getInstance(context);
         
         // Units and colors are read once at construction.
         units = prefs.getUnits();
@@ -111,9 +112,9 @@ public class ExpenseListAdapter extends BaseCursorAdapter {
             // Elapsed days need both dates to be positive.
             if (prevRetDate > 0 && retentionDate > 0){
                 
-                int days = DurationFormatter.daysBetween(prevRetDate, retentionDate);
+                int days = DateUtils2.daysBetween(prevRetDate, retentionDate);
                 
-                elapsedStr = DurationFormatter.formatDuration(this.context, days, 2);
+                elapsedStr = DateUtils2.formatDuration(this.context, days, 2);
                 
             }
             

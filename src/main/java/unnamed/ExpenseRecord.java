@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable expense row. Date, odometer and amount are stored as given.
  */
-public class ExpenseRecord extends RecordBase {
+public class ExpenseRecord extends IdNamePair {
     
     public final long date;
     public final int odometer;

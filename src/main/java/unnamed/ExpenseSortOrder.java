@@ -1,16 +1,16 @@
 package unnamed;
 
-public class ExpenseSortOrder extends SortOrderBase {
+public class ExpenseSortOrder extends SortSpec {
     
     /**
      * By default the newest expenses, by date, come first.
      */
     public ExpenseSortOrder(){
-        sortColumn = 1;
+        column = 1;
         ascending = false;
     }
 
-    public String getSortClause() {
+    public String getOrderBy() {
         
         // The leading space is needed because this is appended directly to a column name.
         final String orderBy = (ascending ? " ASC" : " DESC");
@@ -18,7 +18,7 @@ public class ExpenseSortOrder extends SortOrderBase {
         
         // Sort columns 0 to 3 map to amount, date, odometer and type name. Any other value returns
         // null.
-        switch (sortColumn){
+        switch (column){
         
             case 0:
                 sortClause = "exp_amount" + orderBy;

@@ -125,7 +125,7 @@ public class ExpenseTypeEditorDialog extends ViewDialogFragment
 					{
 						// The new row id is taken from the last segment of the returned URI; a
 						// null URI leaves it at 0.
-						newRecordId = IdParser.parseId(uri.getLastPathSegment());
+						newRecordId = IdParser.parseLong(uri.getLastPathSegment());
 					}
 				}
 				else
@@ -142,7 +142,7 @@ public class ExpenseTypeEditorDialog extends ViewDialogFragment
 				// warning.
 				if (newRecordId <= 0)
 				{
-					Dialogs.createMessage(getActivity(), StringIds2.WarnDatabaseError).show();
+					Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
 				}
 			}
 		}

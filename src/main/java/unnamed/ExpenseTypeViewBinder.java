@@ -41,7 +41,7 @@ class ExpenseTypeViewBinder implements SimpleCursorAdapter.ViewBinder
 				{
 					textView.setFont(12);
 					textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-					textView.setPadding(IdParser.dpToPixels(listFragment.getActivity(), 17), 0, 0, 0);
+					textView.setPadding(IdParser.dpToPx(listFragment.getActivity(), 17), 0, 0, 0);
 				}
 				else
 				{

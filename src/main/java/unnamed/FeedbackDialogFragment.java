@@ -36,7 +36,7 @@ public class FeedbackDialogFragment extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         // Wraps the activity so the dialog is built with the DialogWhite style.
-        Context context = new ContextThemeWrapper(getActivity(), StyleResIds.DialogWhite);
+        Context context = new ContextThemeWrapper(getActivity(), StyleIds.DialogWhite);
         int subject = getArguments().getInt("subject", 3);
         // Must be set before createContentView, which reads it.
         helpSubject = subject == 5;

@@ -82,7 +82,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 	private ValueFormatter unitFormatter;
 
     /**
-     * vehicle may be null when editing a saved fill-up (id above 0). onCreate3 rejects a null
+     * vehicle may be null when editing a saved fill-up (id above 0). onCreate rejects a null
      * vehicle together with a non-positive id.
      */
     public static FillUpEditorFragment newInstance(VehicleInfo vehicle, long fillupId) {
@@ -95,8 +95,8 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
     }
 
     @Override
-    public void onCreate3(Bundle savedInstanceState) {
-        super.onCreate3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         activity = (FormActivity) getActivity();
         contentResolver = activity.getContentResolver();
@@ -144,9 +144,9 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 		quantityEdit.setTag(-1);
 
 		unitPriceEdit = (MeasureEditText) layout.findViewById(R.id.unitPrice);
-        unitPriceEdit.setUnit(units.getPriceUnit());
+        unitPriceEdit.setUnit(units.getCostPerVolumeUnit());
 		totalPriceEdit = (MeasureEditText) layout.findViewById(R.id.totalPrice);
-        totalPriceEdit.setUnit(units.getCurrencyUnit(true));
+        totalPriceEdit.setUnit(units.getCurrency(true));
 
 		noteEdit = (EditText) layout.findViewById(R.id.note);
 
@@ -185,10 +185,10 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
             drivingStyleSpinner = (Spinner) layout.findViewById(R.id.drivingStyle);
             ImageSpinnerAdapter adapter = new ImageSpinnerAdapter(getActivity(),
                     new int[]{
-                            DrawableIds.ic_driving_style_eco,
-                            DrawableIds.ic_driving_style_normal,
-                            DrawableIds.ic_driving_style_sport},
-                    res.getStringArray(ArrayResources.DrivingStyles)
+                            DrawableIds2.ic_driving_style_eco,
+                            DrawableIds2.ic_driving_style_normal,
+                            DrawableIds2.ic_driving_style_sport},
+                    res.getStringArray(R.array.DrivingStyles)
             );
 
             drivingStyleSpinner.setAdapter(adapter);
@@ -197,7 +197,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 			efficiencyText = (TextView) layout.findViewById(R.id.efficiency);
 			efficiencyUnitText = (TextView) layout.findViewById(R.id.efficiencyUnit);
 		} else {
-			activity.getActionBar().setSubtitle(StringIds.InitialFillUp);
+			activity.getActionBar().setSubtitle(StringIds2.InitialFillUp);
 		}
 
 		// Display first time creation help
@@ -207,8 +207,8 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 		// Canceled is the default, so leaving without saving reports a cancel.
 		activity.setResult(Activity.RESULT_CANCELED);
 
@@ -294,7 +294,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();
 		if (itemId == R.id.actionDelete) {
-				Dialogs.createConfirmDialog(activity, StringIds.ConfirmDelFillUp,
+				Dialogs.confirm(activity, StringIds2.ConfirmDelFillUp,
 						new DeleteConfirmListener2(this)).show();
 		} else if (itemId == R.id.actionHelp) {
 			showInitialHelp();
@@ -320,7 +320,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
         try {
             if (fillUp.id == 0) {
                 Uri uri = contentResolver.insert(FillUpsProvider.fillUpsUri, values);
-                if (uri != null) result = IdParser.parseId(uri.getLastPathSegment());
+                if (uri != null) result = IdParser.parseLong(uri.getLastPathSegment());
             } else {
                 result = contentResolver.update(
                         ContentUris.withAppendedId(FillUpsProvider.fillUpsUri, fillUp.id),
@@ -331,7 +331,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
             if (result > 0) {
                 returnResult(null);
             } else {
-                Toast.makeText(getActivity(), StringIds.WarnDatabaseError, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), StringIds2.WarnDatabaseError, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -658,7 +658,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
             if (cursor.moveToNext()) {
                 if (fillUp.date > cursor.getLong(0)) {
                     showError(dateInput, String.format(
-                            getString(StringIds.WarnInvalidInitialFillUpDate, unitFormatter.formatDateTime(cursor.getLong(0), true)),
+                            getString(StringIds2.WarnInvalidInitialFillUpDate, unitFormatter.formatDateTime(cursor.getLong(0), true)),
                             fillUp.vehicleFuelCapacity)
                     );
                     cursor.close();
@@ -670,7 +670,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
             // All other fill ups have to be later than the vehicle initial fill up datetime
             if ((fillUp.date <= fillUp.initialFillupDate)) {
                 showError(dateInput, String.format(
-                        getString(StringIds.WarnInvalidFillUpDate, unitFormatter.formatDateTime(fillUp.date, true)),
+                        getString(StringIds2.WarnInvalidFillUpDate, unitFormatter.formatDateTime(fillUp.date, true)),
                         fillUp.vehicleFuelCapacity)
                 );
                 return false;
@@ -685,7 +685,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 					: !(fillUp.distance > 0.0f);
 			// The negated comparisons also reject NaN, which fails every comparison.
 			if (invalidDistance) {
-				showError(tripEdit.getEditText(), getString(StringIds.WarnInvalidFillUpDistance));
+				showError(tripEdit.getEditText(), getString(StringIds2.WarnInvalidFillUpDistance));
 				return false;
 			}
 		}
@@ -695,14 +695,14 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 			&& fillUp.quantity == 0.0f) {
 			// Quantity should not be zero on partial and full fill up
 			showError(quantityEdit.getEditText(), String.format(getString(
-					StringIds.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
+					StringIds2.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
 			return false;
 		}
 		// Missed and initial fill-ups may have a zero quantity, but no type may exceed the tank
 		// capacity. NaN fails this check as well.
 		if (!(fillUp.quantity <= fillUp.vehicleFuelCapacity)) {
 			showError(quantityEdit.getEditText(), String.format(getString(
-					StringIds.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
+					StringIds2.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
 			return false;
 		}
 		return true;
@@ -716,7 +716,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 		// Display a dialog first time fill up is created
 		if (fillUp.isInitial() && fillUp.id == 0) {
 			HelpDialogFragment dialog = HelpDialogFragment.createWithText(
-					StringIds.InitialFillUp, StringIds.HelpInitialFillUp);
+					StringIds2.InitialFillUp, StringIds2.HelpInitialFillUp);
 			dialog.show(getFragmentManager(), "HelpDialog");
 		}
 	}

@@ -4,7 +4,7 @@ public class FillUpSortOrder extends SortSpec {
 
     public FillUpSortOrder() {
         // Sort by date, newest first
-        field = 1;
+        column = 1;
         ascending = false;
     }
 
@@ -17,7 +17,7 @@ public class FillUpSortOrder extends SortSpec {
         String orderBy = null;
 
         String ord = ascending ? " ASC" : " DESC";
-        switch (field) {
+        switch (column) {
             case 1:
                 orderBy = "fill_date" + ord;
                 break;

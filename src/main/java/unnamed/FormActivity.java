@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 /**
@@ -10,7 +13,7 @@ import android.view.View;
  *
  * @see unnamed.FormFragment
  */
-public class FormActivity extends SupportFragmentActivity implements FormListener
+public class FormActivity extends FragmentActivity implements FormListener
 {
     /** Progress view shown when saving is in progress. */
     private View progressView;
@@ -41,11 +44,11 @@ public class FormActivity extends SupportFragmentActivity implements FormListene
         // a second form.
         if (!restored)
         {
-            SupportFragmentManager fmgr = getSupportFragmentManager();
+            FragmentManager fmgr = getSupportFragmentManager();
             Fragment currentFragment = fmgr.findFragmentById(ViewIds.formFragmentContainer);
             if (currentFragment == null)
             {
-                SupportFragmentTransaction trans = fmgr.beginTransaction();
+                FragmentTransaction trans = fmgr.beginTransaction();
 
                 trans.add(ViewIds.formFragmentContainer, fragment);
                 trans.commit();

@@ -120,8 +120,8 @@ public abstract class FormFragment extends Fragment
                 // Indeterminate and not cancelable, so back does not dismiss it.
                 progressDialog =
                     ProgressDialog.show(getActivity(),
-                        a(StringResIds.FormActivitySaveProgressTitle),
-                        a(StringResIds.FormActivitySaveProgressMsg), true, false);
+                        getString(StringResIds.FormActivitySaveProgressTitle),
+                        getString(StringResIds.FormActivitySaveProgressMsg), true, false);
             }
             else
             {
@@ -179,7 +179,7 @@ public abstract class FormFragment extends Fragment
 
     protected void showMessage(int message)
     {
-        Dialogs.createMessageDialog(getActivity(), message).show();
+        Dialogs.message(getActivity(), message).show();
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.app.LoaderManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,7 +25,7 @@ import cw.MeasureTextView;
  * Fragment that charts one vehicle's fuel prices and fills two rows of summary values. Each loader
  * id feeds one part.
  */
-public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Cursor> {
+public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Cursor> {
 
     /**
      * This is package-private so the period spinner listener can reload only the chart.
@@ -37,19 +41,19 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
     private ViewGroup fuelPriceView;
     private ViewGroup fuelPricePeriodView;
 
-    private LoaderManager2 loaderManager;
+    private LoaderManager loaderManager;
 
     private ChartViewLayout chartView;
 
     @Override
-    public void a(Bundle savedinstancestate) {
-        super.a(savedinstancestate);
+    public void onCreate(Bundle savedinstancestate) {
+        super.onCreate(savedinstancestate);
 
-        this.periodHelper = new DateRangeHelper(l());
-        this.unitFormatter = ValueFormatter.getInstance(l());
+        this.periodHelper = new DateRangeHelper(getActivity());
+        this.unitFormatter = ValueFormatter.getInstance(getActivity());
 
-        this.loaderManager = v();
-        Bundle args = j();
+        this.loaderManager = getLoaderManager();
+        Bundle args = getArguments();
         if (args != null) {
             vehicleInfo = args.getParcelable("vehicleInfo");
         }
@@ -64,7 +68,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup v = (ViewGroup) inflater.inflate(LayoutIds.statistics_vehicle_fuel_price, container, false);
+        ViewGroup v = (ViewGroup) inflater.inflate(Layouts.statistics_vehicle_fuel_price, container, false);
 
         MeasureUnits mu = unitFormatter.getUnits();
         ((TextView)v.findViewById(R.id.fuelPriceUnit)).setText(mu.getCostPerVolumeUnit());
@@ -72,7 +76,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
         chartView = (ChartViewLayout) v.findViewById(R.id.chartView);
 
         periodSpinner = (Spinner) v.findViewById(R.id.period);
-        periodHelper.setupPeriodSpinner(l(), periodSpinner);
+        periodHelper.setupPeriodSpinner(getActivity(), periodSpinner);
         // Index 3 is the initial period; the same spinner's selected item id later picks the date
         // range.
         periodSpinner.setSelection(3);
@@ -84,8 +88,8 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // onCreateLoader reads chartView and periodSpinner, so those views must exist before
         // either loader is started.
         loadStatistics(LOADER_FUEL_PRICE);
@@ -106,24 +110,24 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
     }
 
     @Override
-    public Loader2 onCreateLoader(int id, Bundle args) {
+    public Loader onCreateLoader(int id, Bundle args) {
         chartView.setLoading(true);
         switch (id){
             case LOADER_FUEL_PRICE:
                 Uri.Builder priceUri = Uri.withAppendedPath(StatisticsProvider.FUEL_PRICE_URI, String.valueOf(vehicleInfo.id))
                         .buildUpon();
                 periodHelper.appendDateRange(priceUri, (int) periodSpinner.getSelectedItemId());
-                return new CursorLoader2(l(), priceUri.build(), null, null, null, null);
+                return new CursorLoader(getActivity(), priceUri.build(), null, null, null, null);
             case LOADER_FUEL_PRICE_SUMM:
                 // The summary is limited to rows with vsamml_id 3 and does not depend on the
                 // chosen period.
-                return new CursorLoader2(l(), Uri.withAppendedPath(StatisticsProvider.SUMMARY_URI, String.valueOf(vehicleInfo.id)), StatisticsProvider.SUMMARY_PROJECTION, "vsamml_id IN (3)", null, "vsamml_id ASC");
+                return new CursorLoader(getActivity(), Uri.withAppendedPath(StatisticsProvider.SUMMARY_URI, String.valueOf(vehicleInfo.id)), StatisticsProvider.SUMMARY_PROJECTION, "vsamml_id IN (3)", null, "vsamml_id ASC");
         }
         return null;
     }
 
     @Override
-    public void onLoadFinished(Loader2<Cursor> loader, Cursor c) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor c) {
         // A null or empty result from either loader shows the chart's empty state, including an
         // empty summary.
         if (c == null || c.getCount() <= 0) {
@@ -142,14 +146,14 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
     }
 
     @Override
-    public void onLoaderReset(Loader2<Cursor> cursorLoader) {
+    public void onLoaderReset(Loader<Cursor> cursorLoader) {
 
     }
 
     private void buildChart(Cursor c) {
 
-        ValueFormatter vf = ValueFormatter.getInstance(l());
-        ChartPieRenderer pr = new ChartPieRenderer(l());
+        ValueFormatter vf = ValueFormatter.getInstance(getActivity());
+        ChartPieRenderer pr = new ChartPieRenderer(getActivity());
 
         double[] pricePeriods = new double[4];
 
@@ -181,7 +185,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
 
         averageY = averageY / count;
 
-        ChartSeries lines = new ChartSeries(a(StringIds2.FuelPrice));
+        ChartSeries lines = new ChartSeries(getString(StringIds2.FuelPrice));
         ChartAxis xAxis = pr.getXAxis();
         double realMaxY = 0;
         double realMinY = 99;
@@ -223,7 +227,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks2<Curs
                 xAxis.setMaxValue(realMaxY * 1.1);
                 pr.addLine(lines, periodHelper.greenColor, 0, ChartPointShape.CIRCLE, true)
                         .setPointRadius(5f);
-                pr.addSeriesLine(a(StringIds2.Average) + " (" + vf.formatRate((float) averageY, false) + ")", averageY, periodHelper.orangeColor, 0, false);
+                pr.addSeriesLine(getString(StringIds2.Average) + " (" + vf.formatRate((float) averageY, false) + ")", averageY, periodHelper.orangeColor, 0, false);
                 chartView.setChartView(pr.getRenderer());
 
                 // average, lowest, highest and latest price

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -21,7 +23,7 @@ import cw.MeasureTextView;
 public class FuelTypeStatsFragment extends AbstractFuelEfficiencyFragment
 {
     @Override
-    public void onLoadFinished(Loader2 loader, Object info)
+    public void onLoadFinished(Loader loader, Object info)
     {
         onCursorLoaded(loader, (Cursor) info);
     }
@@ -57,19 +59,19 @@ public class FuelTypeStatsFragment extends AbstractFuelEfficiencyFragment
     }
 
     @Override
-    public Loader2 onCreateLoader(int loaderId, Bundle args)
+    public Loader onCreateLoader(int loaderId, Bundle args)
     {
-        CursorLoader2 cursorLoader=null;
+        CursorLoader cursorLoader=null;
 
         switch(loaderId)
         {
             // This id is handled by the parent loader. Any id other than these two yields null.
             case 43540660:
-                cursorLoader=(CursorLoader2) super.onCreateLoader(loaderId, args);
+                cursorLoader=(CursorLoader) super.onCreateLoader(loaderId, args);
                 break;
 
             case 43540662:
-                cursorLoader=new CursorLoader2(getActivity(),
+                cursorLoader=new CursorLoader(getActivity(),
                         FuelTypesProvider.fuelTypesUri,
                         null,
                         "ftype_id BETWEEN "+vehicleInfo.fuelTypeBaseId+" AND "+(vehicleInfo.fuelTypeBaseId+99),
@@ -81,7 +83,7 @@ public class FuelTypeStatsFragment extends AbstractFuelEfficiencyFragment
         return cursorLoader;
     }
 
-    public void onCursorLoaded(Loader2 loader, Cursor cursor)
+    public void onCursorLoaded(Loader loader, Cursor cursor)
     {
         // A null or empty result is ignored, so the views keep whatever they showed before.
         if(cursor!=null && cursor.getCount()>0)

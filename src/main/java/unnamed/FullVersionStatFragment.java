@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,19 +19,19 @@ import cw.CTextView;
 public class FullVersionStatFragment extends VehicleStatisticsFragment
 {
 	@Override
-	public Loader2 onCreateLoader(int loaderId, Bundle args)
+	public Loader onCreateLoader(int loaderId, Bundle args)
 	{
 		// Returning null means no data loads, so onCursorLoaded has nothing to handle.
 		return null;
 	}
 
 	@Override
-	public void onLoadFinished(Loader2 loader, Object cursor)
+	public void onLoadFinished(Loader loader, Object cursor)
 	{
 		onCursorLoaded(loader, (Cursor)cursor);
 	}
 	
-	public void onCursorLoaded(Loader2 loader, Cursor cursor){ }
+	public void onCursorLoaded(Loader loader, Cursor cursor){ }
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState)

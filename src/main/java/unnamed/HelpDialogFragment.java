@@ -79,7 +79,7 @@ public class HelpDialogFragment extends SupportViewDialogFragment implements Vie
             Logger.log("Load md file : " + filePath);
 
             MarkdownView mdView = (MarkdownView) view.findViewById(ViewIdResources.helpDlgMessageMd);
-            mdView.a(filePath);
+            mdView.loadMarkdownFile(filePath);
         } else {
             messageView.setText(args.getInt("help_text"));
         }

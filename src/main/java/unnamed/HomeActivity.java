@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -26,7 +27,6 @@ import android.widget.TextView;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.elvedex.android.monicar.core.VehicleInfo;
-import com.elvedex.android.monicar.core.app.About;
 import com.elvedex.android.monicar.core.app.AppSetup;
 import com.elvedex.android.monicar.core.app.LogViewer;
 import com.elvedex.android.monicar.core.app.PreferencesEditor;
@@ -395,7 +395,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         }
         // - about
         else if(itemId == ViewIdResources.actionAbout){
-            startActivity(new Intent(this, About.class));
+            startActivity(new Intent(this, AboutActivity.class));
         }
         // - help
         else if(itemId == ViewIdResources.actionHelp){

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes each spinner selection position on to the owner's repeat-visibility update; clearing the
- * selection changes nothing.
+ * Passes each condition spinner position on to the owner's field enabling; clearing the selection
+ * changes nothing.
  */
 class ItemSelectionForwarder implements AdapterView.OnItemSelectedListener
 {
@@ -19,7 +19,7 @@ class ItemSelectionForwarder implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView parent, View view, int position, long id)
 	{
-        ReminderEditorFragment.setRepeatVisibility(this.owner, position);
+        ReminderEditorFragment.updateFieldsEnabled(this.owner, position);
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
 
 import com.elvedex.android.monicarlite.R;
 import com.elvedex.android.monicarlite.app.ExpenseEditorLite;
@@ -17,13 +18,13 @@ import com.elvedex.android.monicarlite.app.StatisticsLite;
 public class LiteEditionGate extends Navigator
 {
 	@Override
-	public void openVehicleRecord(SupportActivity activity, long id)
+	public void openVehicleRecord(FragmentActivity activity, long id)
 	{
 		// disabled ...
 	}
 	
 	@Override
-	public void openVehicleRecordEdit(SupportActivity activity, long id)
+	public void openVehicleRecordEdit(FragmentActivity activity, long id)
 	{
 		// disabled ...
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import com.elvedex.android.monicar.core.VehicleInfo;
 import com.elvedex.android.monicar.core.app.BackupRestoreActivity;
@@ -28,9 +29,9 @@ public abstract class Navigator
 
 	public abstract Class getMainClass();
 
-	public abstract void openVehicleRecord(NavigationHost listener, long vehicleId);
+	public abstract void openVehicleRecord(FragmentActivity listener, long vehicleId);
 
-	public abstract void openVehicleRecordEdit(NavigationHost listener, long vehicleId);
+	public abstract void openVehicleRecordEdit(FragmentActivity listener, long vehicleId);
 
 	public abstract void showFuelDialog(Activity activity, BackupParamsBase readMeta);
 
@@ -270,7 +271,7 @@ public abstract class Navigator
 
 	public Class getExpenseEditorClass()
 	{
-		return ExpenseActivity.class;
+		return ExpenseEditorActivity.class;
 	}
 
 	public Class getReminderEditorClass()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,18 +19,18 @@ import cw.CTextView;
 public class NotAvailableStatFragment extends AbstractFuelEfficiencyChartFragment
 {
 	@Override
-	public Loader2 onCreateLoader(int loaderId, Bundle args)
+	public Loader onCreateLoader(int loaderId, Bundle args)
 	{
 		return null;
 	}
 
 	@Override
-	public void onLoadFinished(Loader2 loader, Object cursor)
+	public void onLoadFinished(Loader loader, Object cursor)
 	{
 		onCursorLoaded(loader, (Cursor)cursor);
 	}
 
-	public void onCursorLoaded(Loader2 loader, Cursor cursor){ }
+	public void onCursorLoaded(Loader loader, Cursor cursor){ }
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState)
@@ -63,7 +64,7 @@ public class NotAvailableStatFragment extends AbstractFuelEfficiencyChartFragmen
 	 * Nothing to release, since no loader is ever created here.
 	 */
 	@Override
-	public void onReset(Loader2 loader)
+	public void onReset(Loader loader)
 	{
 	}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Keeps the menu header, toolbar and colours matched to the page that is showing.
  */
-class PageChangeListener implements PageListener {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeActivity activity;
 
     PageChangeListener(HomeActivity newActivity) {

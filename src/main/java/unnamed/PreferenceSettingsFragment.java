@@ -28,7 +28,7 @@ public class PreferenceSettingsFragment extends PreferenceFragment {
 
         // The preferences must be loaded from the resource before any findPreference call, or the
         // lookups below find nothing.
-        this.addPreferencesFromResource(ResourceIds.preferences);
+        this.addPreferencesFromResource(XmlResources.preferences);
 
         // MeasureSystem
         IntListPreference pref = (IntListPreference) this.findPreference("MeasureSystem");
@@ -45,8 +45,8 @@ public class PreferenceSettingsFragment extends PreferenceFragment {
 
         pref.setValue(String.valueOf(settings.getFuelEfficiencyExp()));
         pref.setEntryValues(new CharSequence[] {
-                String.valueOf(AppPreferences.FUEL_EFFICIENCY_EXP_PRIMARY),
-                String.valueOf(AppPreferences.FUEL_EFFICIENCY_EXP_SECONDARY) });
+                String.valueOf(ValueFormatter.MODE_DEFAULT),
+                String.valueOf(ValueFormatter.MODE_INVERTED) });
 
         pref.setOnPreferenceChangeListener(new FuelEfficiencyListener(this));
         this.updateSummary(pref, 0, String.valueOf(settings.getFuelEfficiencyExp()));
@@ -84,7 +84,7 @@ public class PreferenceSettingsFragment extends PreferenceFragment {
         ListPreference pref2 = (ListPreference) this.findPreference("FuelUpAddEditDistanceMod");
 
         pref2.setEntries(
-                new CharSequence[] { this.getString(StringIds.Trip), this.getString(StringIds.Odometer) });
+                new CharSequence[] { this.getString(StringIds2.Trip), this.getString(StringIds2.Odometer) });
         // "t" and "o" pair by position with the Trip and Odometer entries set just above.
         pref2.setEntryValues(new CharSequence[] { "t", "o" });
         pref2.setOnPreferenceChangeListener(new DistanceModListener(this));

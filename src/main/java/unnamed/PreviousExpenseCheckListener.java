@@ -37,8 +37,8 @@ public class PreviousExpenseCheckListener implements CompoundButton.OnCheckedCha
                 Toast.makeText(
                                 fragment.getActivity(),
                                 (ExpenseEditorFragment.getExpenseTypeSpinner(fragment).getSelectedItemPosition() == 0
-                                        ? StringIds.WarnPreviousExpenseNoTypeSelected
-                                        : StringIds.WarnPreviousExpenseNoRecordsForThisType),
+                                        ? StringIds2.WarnPreviousExpenseNoTypeSelected
+                                        : StringIds2.WarnPreviousExpenseNoRecordsForThisType),
                                 Toast.LENGTH_LONG)
                                .show();
 

@@ -172,12 +172,12 @@ public class RateMyAppDialogFragment extends ViewDialogFragment implements View.
         else if (id == ViewIds.laterButton)
         {
             dismiss();
-            Dialogs.createDialog(getActivity(), StringResIds.RateMyAppDialogMaybeLaterMessage, null).show();
+            Dialogs.message(getActivity(), StringResIds.RateMyAppDialogMaybeLaterMessage).show();
         }
         else if (id == ViewIds.neverButton)
         {
             dismiss();
-            Dialogs.createDialog(getActivity(), StringResIds.RateMyAppDialogNoThanksMessage, null).show();
+            Dialogs.message(getActivity(), StringResIds.RateMyAppDialogNoThanksMessage).show();
             disableRatePrompt();
         }
     }
@@ -186,9 +186,9 @@ public class RateMyAppDialogFragment extends ViewDialogFragment implements View.
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Only RC_RATE is started from here; any other code shows the needs-work message.
-        Dialogs.createDialog(getActivity(),
+        Dialogs.message(getActivity(),
             requestCode == RC_RATE ? StringResIds.RateMyAppDialogRateNowMessage
-                : StringResIds.RateMyAppDialogNeedsWorkMessage, null
+                : StringResIds.RateMyAppDialogNeedsWorkMessage
             ).show();
         dismiss();
     }

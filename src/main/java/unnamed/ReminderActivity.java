@@ -9,7 +9,7 @@ import com.elvedex.android.monicar.core.VehicleInfo;
 /**
  * Reminder editor.
  */
-public class ReminderActivity extends ActivityBase {
+public class ReminderActivity extends FormActivity {
     public ReminderActivity() {
         super();
     }
@@ -38,16 +38,16 @@ public class ReminderActivity extends ActivityBase {
 		// With no vehicle the editor cannot start: the activity warns, reports the extras and
 		// finishes.
 		if (vehicle == null) {
-            Toast.makeText(this, StringIds.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
-            ErrorReporter.report(getClass().getName()
+            Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
+            AboutDialogs.report(getClass().getName()
                     + ": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : "
                     + (args != null ? args.toString() : "NULL"), null
             );
             finish();
         } else {
             // The title follows the id: edit when greater than 0, otherwise new.
-            VehicleTitleUpdater.setupActionBar(
-                    this, getString(expenseId > 0 ? StringIds.EditReminder : StringIds.NewReminder), null
+            VehicleHelper.setupActionBar(
+                    this, getString(expenseId > 0 ? StringIds2.EditReminder : StringIds2.NewReminder), null
             );
 
             this.showFormFragment(ReminderEditorFragment.newInstance(vehicle.id, expenseId));

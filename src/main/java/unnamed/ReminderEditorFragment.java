@@ -34,7 +34,7 @@ import java.util.Date;
  * and/or a last odometer, with a time step and/or a distance step from which
  * the next occurrence is computed.
  */
-public class ReminderEditorFragment extends BaseFragment {
+public class ReminderEditorFragment extends FormFragment {
     private ContentResolver resolver;
 
     private Activity activity;
@@ -61,8 +61,8 @@ public class ReminderEditorFragment extends BaseFragment {
     private EditText noteEditText;
 
     private AppSettings settings;
-    private UnitSystem distanceUnits;
-    private AppPreferences fuelEfficiencyUnits;
+    private MeasureUnits distanceUnits;
+    private ValueFormatter fuelEfficiencyUnits;
 
     // Search values
     private static final int[] timeBeforeValues = new int[] { 0, 1, 2, 7, 15, 30, 90, 180 };
@@ -97,17 +97,17 @@ public class ReminderEditorFragment extends BaseFragment {
         args.putLong("reminderId", reminderId);
         args.putLong("vehicleId", vehicleId);
 
-        f.g(args);
+        f.setArguments(args);
 
         return f;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Open
-        Bundle args = this.j();
+        Bundle args = this.getArguments();
 
         // Missing keys read as 0. A reminderId of 0 makes save insert rather than update.
         this.reminderId = args.getLong("reminderId", 0);
@@ -115,19 +115,19 @@ public class ReminderEditorFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         this.activity = activity;
         this.resolver = this.activity.getContentResolver();
         this.settings = AppSettings.getInstance(this.activity);
-        this.fuelEfficiencyUnits = AppPreferences.getInstance(this.activity);
+        this.fuelEfficiencyUnits = ValueFormatter.getInstance(this.activity);
         this.distanceUnits = fuelEfficiencyUnits.getUnits();
-        this.fuelEfficiencyUnits = AppPreferences.getInstance(this.activity);
+        this.fuelEfficiencyUnits = ValueFormatter.getInstance(this.activity);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here. The caller adds the returned view.
         this.rootView = inflater.inflate(Layouts.reminder_editor, container, false);
 
@@ -153,10 +153,10 @@ public class ReminderEditorFragment extends BaseFragment {
         // The label resource is chosen with the same isMetric test buildValues uses to pick the
         // value table, so positions line up.
         adapter.addAll(
-                m().getStringArray(
+                getResources().getStringArray(
                         this.distanceUnits.isMetric()
-                        ? ArrayResources.DistanceBeforeReminderMetric
-                        : ArrayResources.DistanceBeforeReminderImperial
+                        ? R.array.DistanceBeforeReminderMetric
+                        : R.array.DistanceBeforeReminderImperial
                 )
         );
         this.distBeforeRemindSpinner.setAdapter(adapter);
@@ -201,8 +201,8 @@ public class ReminderEditorFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Editing
         if (this.reminderId > 0) {
@@ -252,7 +252,7 @@ public class ReminderEditorFragment extends BaseFragment {
                 // The time step is restored only when a last date is stored.
                 if (!c.isNull(c.getColumnIndex("rem_last_date"))) {
                     this.repeatLastDateInput.setTimeInMillis(
-                            DurationFormatter.toUtcMillis(
+                            DateUtils2.toUtcMillis(
                                     c.getLong(c.getColumnIndex("rem_last_date"))
                             )
                     );
@@ -275,16 +275,16 @@ public class ReminderEditorFragment extends BaseFragment {
 				// The distance step is restored only when a last odometer is stored.
 				if (!c.isNull(c.getColumnIndex("rem_last_odometer"))) {
                     this.repeatLastOdometerInput.setValue(
-                            c.getInt(c.getColumnIndex("rem_last_odometer")));
+                            (float) c.getInt(c.getColumnIndex("rem_last_odometer")));
                     this.repeatDistStepInput.setValue(
-                            c.getInt(c.getColumnIndex("rem_repeat_dist_step")));
+                            (float) c.getInt(c.getColumnIndex("rem_repeat_dist_step")));
                 }
 
 				// Absent due values are passed as -1 so showNextOccurrence leaves them out.
 				this.showNextOccurrence(
                         c.getInt(c.getColumnIndex("rem_condition")),
                         !c.isNull(c.getColumnIndex("remoc_due_date"))
-                                ? DurationFormatter.toUtcMillis(
+                                ? DateUtils2.toUtcMillis(
                                 c.getLong(c.getColumnIndex("remoc_due_date"))
                         )
                                 : -1,
@@ -304,12 +304,12 @@ public class ReminderEditorFragment extends BaseFragment {
 
 				if (!c.isNull(c.getColumnIndex("remoc_due_date")))
                     this.targetDateInput.setTimeInMillis(
-                            DurationFormatter.toUtcMillis(
+                            DateUtils2.toUtcMillis(
                                     c.getLong(c.getColumnIndex("remoc_due_date"))));
 
                 if (!c.isNull(c.getColumnIndex("remoc_due_odometer")))
                     this.targetOdometerInput.setValue(
-                            c.getLong(c.getColumnIndex("remoc_due_odometer")));
+                            (float) c.getLong(c.getColumnIndex("remoc_due_odometer")));
 
                 this.setRepeatVisibility(View.GONE);
             }
@@ -355,7 +355,7 @@ public class ReminderEditorFragment extends BaseFragment {
 				// from there. A null tag saves rem_snooze as null.
 				if (snooze > 0) {
                     this.snoozeText.setText(
-                            a(StringIds.SnoozeUntil) + " "
+                            getString(StringIds2.SnoozeUntil) + " "
                                     + SimpleDateFormat.getDateInstance(SimpleDateFormat.FULL).format(
                                     new Date(snooze)));
                     this.snoozeText.setTag(Long.valueOf(snooze));
@@ -397,7 +397,7 @@ public class ReminderEditorFragment extends BaseFragment {
             if (this.reminderId == 0) {
                 Uri insert = this.resolver.insert(RemindersProvider.remindersUri, values);
 
-                if (insert != null) id = ParseUtil.parseLong(insert.getLastPathSegment());
+                if (insert != null) id = IdParser.parseLong(insert.getLastPathSegment());
             } else id = this.resolver.update(
                     ContentUris.withAppendedId(RemindersProvider.remindersUri, this.reminderId),
                     values, null, null);
@@ -408,7 +408,7 @@ public class ReminderEditorFragment extends BaseFragment {
             this.showProgress(false);
 
 			if (id > 0) this.returnResult(null);
-            else Toast.makeText(this.l(), StringIds.WarnDatabaseError, Toast.LENGTH_LONG).show();
+            else Toast.makeText(this.getActivity(), StringIds2.WarnDatabaseError, Toast.LENGTH_LONG).show();
 
             throw t;
         }
@@ -416,7 +416,7 @@ public class ReminderEditorFragment extends BaseFragment {
         this.showProgress(false);
 
         if (id > 0) this.returnResult(null);
-        else Toast.makeText(this.l(), StringIds.WarnDatabaseError, Toast.LENGTH_LONG).show();
+        else Toast.makeText(this.getActivity(), StringIds2.WarnDatabaseError, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -438,7 +438,7 @@ public class ReminderEditorFragment extends BaseFragment {
 			if (condition == 1 || condition == 0) {
                 // The last date is moved to noon UTC. The due date is that date plus timeStep
                 // months.
-                Calendar cDate = DurationFormatter.utcNow();
+                Calendar cDate = DateUtils2.utcNow();
 
                 cDate.setTimeInMillis(ReminderUtils.toNoon(this.repeatLastDateInput.getUTCTimeInMillis()));
 
@@ -526,7 +526,7 @@ public class ReminderEditorFragment extends BaseFragment {
         boolean valid = false;
 
 		if (this.typeSpinner.getSelectedItemPosition() == 0)
-            this.showError(this.typeSpinner, this.a(StringIds.WarnInvalidExpenseType));
+            this.showError(this.typeSpinner, this.getString(StringIds2.WarnInvalidExpenseType));
         else {
             int condition = this.conditionSpinner.getSelectedItemPosition();
 
@@ -538,7 +538,7 @@ public class ReminderEditorFragment extends BaseFragment {
                     case 1:
                         if (!this.repeatLastDateInput.hasTimeSet()) {
                             this.showError(this.repeatLastDateInput,
-                                    this.a(StringIds.WarnInvalidReminderLastDate)
+                                    this.getString(StringIds2.WarnInvalidReminderLastDate)
                             );
                             return valid;
                         }
@@ -551,7 +551,7 @@ public class ReminderEditorFragment extends BaseFragment {
                         // The negated test also rejects NaN, not just values of 0 or below.
                         if (!(this.repeatDistStepInput.getFloatValue() > 0))
                             this.showError(this.repeatDistStepInput,
-                                    this.a(StringIds.WarnInvalidReminderRepeatDistStep)
+                                    this.getString(StringIds2.WarnInvalidReminderRepeatDistStep)
                             );
                         else valid = true;
                         
@@ -570,7 +570,7 @@ public class ReminderEditorFragment extends BaseFragment {
                     case 1:
                         if (!this.targetDateInput.hasTimeSet()) {
                             this.showError(this.targetDateInput,
-                                    this.a(StringIds.WarnInvalidReminderDueDate));
+                                    this.getString(StringIds2.WarnInvalidReminderDueDate));
                             return valid;
                         }
                         if (condition == 1) {
@@ -581,7 +581,7 @@ public class ReminderEditorFragment extends BaseFragment {
 					case 2:
                         if (!(this.targetOdometerInput.getFloatValue() > 0))
                             this.showError(this.targetOdometerInput,
-                                    this.a(StringIds.WarnInvalidReminderDueOdometer));
+                                    this.getString(StringIds2.WarnInvalidReminderDueOdometer));
                         else valid = true;
 
                     break;
@@ -671,7 +671,7 @@ public class ReminderEditorFragment extends BaseFragment {
 
 		if (dateMillis > 0) state += this.fuelEfficiencyUnits.formatDateTime(dateMillis, false);
 
-		if (condition == 0) state += " " + this.a(StringIds.or) + " ";
+		if (condition == 0) state += " " + this.getString(StringIds2.or) + " ";
 
 		if (distance >= 0) {
             state += this.fuelEfficiencyUnits.formatDistance((float) distance, true);

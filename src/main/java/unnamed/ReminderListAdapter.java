@@ -88,10 +88,10 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 				}
 				else
 				{
-					// Columns 13 and 14 both null or both positive count as in time; any other mix
+					// Columns 13 and 14 each null or positive count as in time; otherwise the row
 					// needs attention.
-					if ((cursor.isNull(13) && cursor.isNull(14)) ||
-							(cursor.getInt(13) > 0 && cursor.getInt(14) > 0))
+					if ((cursor.isNull(13) || cursor.getInt(13) > 0) &&
+							(cursor.isNull(14) || cursor.getInt(14) > 0))
 						type = 0; // Reminder in time
 					else
 						type = 1; // Reminder should be notice
@@ -132,28 +132,28 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 		switch ((Integer) sectionData)
 		{
 			case 0: // Reminder in time
-				icon.setImageResource(DrawableIds.ic_reminder_alert_disabled);
-				title.setText(StringIds.InTime);
+				icon.setImageResource(DrawableIds2.ic_reminder_alert_disabled);
+				title.setText(StringIds2.InTime);
 				break;
 
 			case 1: // Reminder should be notice
-				icon.setImageResource(DrawableIds.ic_reminder_notify);
-				title.setText(StringIds.NeedYourAttention);
+				icon.setImageResource(DrawableIds2.ic_reminder_notify);
+				title.setText(StringIds2.NeedYourAttention);
 				break;
 
 			case 2: // Overdue reminder
-				icon.setImageResource(DrawableIds.ic_reminder_alert);
-				title.setText(StringIds.Overdue);
+				icon.setImageResource(DrawableIds2.ic_reminder_alert);
+				title.setText(StringIds2.Overdue);
 				break;
 
 			case 9: // Reminder done
-				icon.setImageResource(DrawableIds.ic_all_done);
-				title.setText(StringIds.Done);
+				icon.setImageResource(DrawableIds2.ic_all_done);
+				title.setText(StringIds2.Done);
 				break;
 
 			default:
-				icon.setImageResource(DrawableIds.ic_reminder_alert_disabled);
-				title.setText(StringIds.InTime);
+				icon.setImageResource(DrawableIds2.ic_reminder_alert_disabled);
+				title.setText(StringIds2.InTime);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 		ImageView icon = (ImageView) view.getChildAt(0);
 		TextView title = (TextView) view.getChildAt(1);
 
-		icon.setImageResource(DrawableIds.ic_reminder_alert_disabled);
+		icon.setImageResource(DrawableIds2.ic_reminder_alert_disabled);
 
 		return view;
 	}
@@ -207,16 +207,16 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 			if (stepTime > 0 && stepDist > 0)
 			{
 				holder.repeatIntervalView.setText(res.getString(
-						StringIds.RepeatIntervalBoth,
-						DateUtils.formatMonths(res, stepTime, 0),
+						StringIds2.RepeatIntervalBoth,
+						DateUtils2.formatMonths(res, stepTime, 0),
 						preferences.formatDistance(stepDist, true)));
 			}
 			else
 			{
 				holder.repeatIntervalView.setText(res.getString(
-						StringIds.RepeatInterval,
+						StringIds2.RepeatInterval,
 						stepTime > 0 ?
-								DateUtils.formatMonths(res, stepTime, 0)
+								DateUtils2.formatMonths(res, stepTime, 0)
 								: preferences.formatDistance(stepDist, true)));
 			}
 
@@ -241,17 +241,18 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 			// Shows whichever interval is further along; both stay 0 when neither has data.
 			holder.slider.setValue(timeProgress > distProgress ? timeProgress
 					: distProgress);
+			holder.slider.setVisibility(View.VISIBLE);
 		}
 		else
 		{
 			holder.repeatIntervalView.setText(res
-					.getString(StringIds.RepeatIntervalNone));
+					.getString(StringIds2.RepeatIntervalNone));
 			holder.slider.setVisibility(View.GONE);
 		}
 
 		holder.notificationIcon
-				.setImageResource(cursor.getInt(2) == 1 ? DrawableIds.ic_notification_on
-						: DrawableIds.ic_notification_off);
+				.setImageResource(cursor.getInt(2) == 1 ? DrawableIds2.ic_notification_on
+						: DrawableIds2.ic_notification_off);
 
 		float estCost = cursor.getFloat(17);
 
@@ -298,11 +299,11 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 			// A negative remaining distance is written as a plus sign and its magnitude, so -120
 			// becomes "+120"; zero or less is coloured orange.
 			SpannableStringBuilder distStr = MeasureTextView
-					.formatMeasure(context, 
+					.buildSpannable(context, 
 							(remainDist < 0 ? "+" : "") +
 									String.valueOf(remainDist < 0 ? -1
 											* remainDist : remainDist),
-					preferences.getUnits().getConsumptionUnit());
+					preferences.getUnits().getDistanceUnit());
 
 			if (remainDist <= 0)
 				distStr.setSpan(new ForegroundColorSpan(res.getColor(ColorResources.monicar_orange)), 0,
@@ -323,11 +324,11 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 			(remainDist != null && remainDist < 0)
 		)
 		{
-			holder.remainingLabel.setText(StringIds.Overdue);
+			holder.remainingLabel.setText(StringIds2.Overdue);
 		}
 		else
 		{
-			holder.remainingLabel.setText(StringIds.Remaining);
+			holder.remainingLabel.setText(StringIds2.Remaining);
 		}
 
 		holder.noteView.setText(cursor.getString(6));

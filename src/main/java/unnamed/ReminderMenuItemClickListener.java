@@ -24,22 +24,22 @@ class ReminderMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 	{
 		if (item.getItemId() == ViewIdResources.actionSetAsDone)
 		{
-			ReminderList.getNavigator(parent.reminderList).setAsDone(
+			ReminderList.getAppComponent(parent.reminderList).openReminderSetUpNext(
 					parent.reminderList, 
-					ReminderList.getVehicleId(parent.reminderList), rowId);
+					ReminderList.getVehicle(parent.reminderList), rowId);
 		}
 		else if (item.getItemId() == ViewIdResources.actionDelete)
 		{
-			Dialogs.createConfirmDialog(parent.reminderList, 
-					StringIds.ConfirmDelReminder,
+			Dialogs.confirm(parent.reminderList, 
+					StringIds2.ConfirmDelReminder,
 					new DeleteReminderConfirmListener(this)).show();
 		}
 		else
 		{
 			// Any item other than done or delete opens the editor.
-			ReminderList.getNavigator(parent.reminderList).editReminder(
+			ReminderList.getAppComponent(parent.reminderList).openReminderEditor(
 					parent.reminderList, 
-					ReminderList.getVehicleId(parent.reminderList), rowId);
+					ReminderList.getVehicle(parent.reminderList), rowId);
 		}
 		
 		// Every item counts as handled.

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
@@ -23,7 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.elvedex.android.monicar.core.app.ExpenseEditorFragment.Expense;
+import com.elvedex.android.monicar.core.app.ExpenseEditorFragment$Expense;
 import com.elvedex.android.monicar.core.content.provider.RemindersProvider;
 
 import cw.DateTimeInput;
@@ -38,7 +39,7 @@ import java.util.List;
  * next occurrence of a repeating reminder or marks a one-shot occurrence done.
  */
 public class ReminderSetUpNextDialogFragment extends
-        s {
+        DialogFragment {
     private long reminderId;
     private Context context;
     private ProgressBar progressBar;
@@ -61,7 +62,7 @@ public class ReminderSetUpNextDialogFragment extends
      * STEP_COMPLETED.
      */
     int errorState = 0;
-    Expense expense;
+    ExpenseEditorFragment$Expense expense;
 
     private static final String TAG = "ReminderSetUpNextDialogFragment";
 
@@ -83,31 +84,31 @@ public class ReminderSetUpNextDialogFragment extends
 
     public static ReminderSetUpNextDialogFragment newInstance(long reminderId) {
         ReminderSetUpNextDialogFragment f = new ReminderSetUpNextDialogFragment();
-        f.b(true);
+        f.setRetainInstance(true);
         f.setReminderId(reminderId);
         return f;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Themed context used for the dialog and the spinner adapter.
-        this.context = new ContextThemeWrapper(l(), StyleIds.Dialog);
+        this.context = new ContextThemeWrapper(getActivity(), StyleIds.Dialog);
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        // Button listeners stay null here and are set on the buttons themselves in f(), so a press
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Button listeners stay null here and are set on the buttons themselves in onStart(), so a press
         // does not dismiss the dialog and the current step decides what follows. Because the
         // dialog is not cancelable, the back key cannot close it.
         return new AlertDialog.Builder(this.context)
-                .setNegativeButton(StringIds.No, null)
-                .setPositiveButton(StringIds.Yes, null)
+                .setNegativeButton(StringIds2.No, null)
+                .setPositiveButton(StringIds2.Yes, null)
                 .setCancelable(false).create();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                          Bundle savedInstanceState) {
         ViewGroup view = (ViewGroup) inflater.inflate(
                 Layouts.reminder_setup_next_dialog, container,
@@ -122,17 +123,17 @@ public class ReminderSetUpNextDialogFragment extends
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // When e_() holds, the inflated view goes into the alert dialog and w() returns null.
-        if (e_()) {
-            this.getAlertDialog().setView(super.w());
+        // When getShowsDialog() holds, the inflated view goes into the alert dialog and getView() returns null.
+        if (getShowsDialog()) {
+            this.getAlertDialog().setView(super.getView());
         }
 
         this.step = 0;
 
-        Cursor cursor = l().getContentResolver().query(
+        Cursor cursor = getActivity().getContentResolver().query(
                 ContentUris.withAppendedId(RemindersProvider.remindersUri,
                         this.reminderId), null, null, null, null);
 
@@ -152,8 +153,8 @@ public class ReminderSetUpNextDialogFragment extends
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
 
         AlertDialog dialog = this.getAlertDialog();
 
@@ -165,12 +166,12 @@ public class ReminderSetUpNextDialogFragment extends
     }
 
     @Override
-    public View w() {
-        return e_() ? null : super.w();
+    public View getView() {
+        return getShowsDialog() ? null : super.getView();
     }
 
     public AlertDialog getAlertDialog() {
-        return (AlertDialog) this.b();
+        return (AlertDialog) this.getDialog();
     }
 
     public void setReminderId(long reminderId) {
@@ -184,11 +185,11 @@ public class ReminderSetUpNextDialogFragment extends
                 this.errorState = REFRESH_STATE_NORMAL;
 
                 if (whichButton == DialogInterface.BUTTON_POSITIVE) {
-                    BaseVehicleModel context = (BaseVehicleModel) l()
+                    BaseVehicleModel context = (BaseVehicleModel) getActivity()
                             .getApplicationContext();
-                    // The expense editor's result comes back through a(int, int, Intent) under
+                    // The expense editor's result comes back through onActivityResult(int, int, Intent) under
                     // REQUEST_CREATE_EXP, which then moves on to STEP_OPTIONS.
-                    context.getVehicleItem().createExpense(l(),
+                    context.getVehicleItem().createExpense(getActivity(),
                             this.dueTime, 0, this.startTime, REQUEST_CREATE_EXP);
                 } else {
                     this.step = STEP_OPTIONS;
@@ -215,7 +216,7 @@ public class ReminderSetUpNextDialogFragment extends
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_CREATE_EXP: {
                 // Cleared first, so a cancelled or failed creation leaves no expense; only an id
@@ -227,8 +228,8 @@ public class ReminderSetUpNextDialogFragment extends
                             "expId", 0);
 
                     if (expenseId > 0) {
-                        this.expense = new Expense(
-                                l(), expenseId, null);
+                        this.expense = new ExpenseEditorFragment$Expense(
+                                getActivity(), expenseId, null);
                     }
                 }
 
@@ -240,10 +241,10 @@ public class ReminderSetUpNextDialogFragment extends
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        l().finish();
+        getActivity().finish();
     }
 
     private void refreshUi() {
@@ -253,15 +254,15 @@ public class ReminderSetUpNextDialogFragment extends
 
         switch (this.step) {
             case STEP_ERROR: {
-                l().finish();
+                getActivity().finish();
                 break;
             }
 
             case STEP_CONFIRM: {
                 // The title is HTML-escaped before Html.fromHtml, so markup in a title shows as
                 // plain text.
-                this.messageView.setText(Html.fromHtml(a(
-                        StringIds.ConfirmCreateReminderExpense, new Object[]{
+                this.messageView.setText(Html.fromHtml(getString(
+                        StringIds2.ConfirmCreateReminderExpense, new Object[]{
                                 this.title == null ? null : TextUtils.htmlEncode(this.title)})));
                 break;
             }
@@ -269,15 +270,15 @@ public class ReminderSetUpNextDialogFragment extends
             case STEP_OPTIONS: {
                 AlertDialog dialog = this.getAlertDialog();
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                        .setText(StringIds.Continue);
+                        .setText(StringIds2.Continue);
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                         .setText(android.R.string.cancel);
 
                 if (this.repeating) {
-                    this.messageView.setText(StringIds.ConfirmSetUpNextRepeatReminder);
+                    this.messageView.setText(StringIds2.ConfirmSetUpNextRepeatReminder);
                     this.setupSpinner(dialog);
                 } else {
-                    this.messageView.setText(StringIds.ConfirmSetUpNextOneShotReminder);
+                    this.messageView.setText(StringIds2.ConfirmSetUpNextOneShotReminder);
                 }
 
                 break;
@@ -290,16 +291,16 @@ public class ReminderSetUpNextDialogFragment extends
 
             case STEP_COMPLETED: {
                 if (this.errorState > 0) {
-                    Toast.makeText(l(),
-                            StringIds.WarnCriticalError,
+                    Toast.makeText(getActivity(),
+                            StringIds2.WarnCriticalError,
                             Toast.LENGTH_LONG).show();
-                    l().finish();
+                    getActivity().finish();
                 } else {
                     // Show message back to list
-                    Toast.makeText(l(),
-                            StringIds.ReminderUpdatedSuccessfully,
+                    Toast.makeText(getActivity(),
+                            StringIds2.ReminderUpdatedSuccessfully,
                             Toast.LENGTH_SHORT).show();
-                    l().finish();
+                    getActivity().finish();
                 }
                 
                 break;
@@ -328,8 +329,8 @@ public class ReminderSetUpNextDialogFragment extends
 
         List<String> optionNames = new ArrayList<String>(
                 0x4);
-        String[] options = this.m().getStringArray(
-                ArrayResources.ReminderNextOccurrenceOptions);
+        String[] options = this.getResources().getStringArray(
+                R.array.ReminderNextOccurrenceOptions);
 
         // Without a linked expense, the first option, which follows the expense, is left out, so
         // spinner positions are one lower than nextOption values.
@@ -352,13 +353,13 @@ public class ReminderSetUpNextDialogFragment extends
                 .getTimeInMillis());
         this.customOdometerInput = (MeasureEditText) dialog
                 .findViewById(ViewIdResources.customOdometer);
-        this.customOdometerInput.setUnit(ValueFormatter.getInstance(l())
+        this.customOdometerInput.setUnit(ValueFormatter.getInstance(getActivity())
                 .getUnits().getConsumptionUnit());
         this.customOdometerInput.getEditText().setHint(String.valueOf(this.odometer));
     }
 
     private void saveNextReminder() {
-        ContentResolver resolver = l().getContentResolver();
+        ContentResolver resolver = getActivity().getContentResolver();
         Logger.log(TAG, "Update reminder " + this.reminderId);
         long updCnt = 0;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.ContentObserver;
@@ -7,12 +8,12 @@ import android.os.Handler;
 
 public class RemindersContentObserver extends ContentObserver
 {
-	private LocalBroadcaster scheduler=null;
+	private LocalBroadcastManager scheduler=null;
 
 	public RemindersContentObserver(Handler handler, Context ctx)
 	{
 		super(handler);
-		scheduler=LocalBroadcaster.getInstance(ctx);
+		scheduler=LocalBroadcastManager.getInstance(ctx);
 	}
 	
 	@Override

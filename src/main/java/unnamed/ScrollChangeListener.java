@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 /**
  * Fades the toolbar background from transparent to opaque as the header scrolls away.
  */
-class ScrollChangeListener implements OnScrollChangedListener {
+class ScrollChangeListener implements ScrollChangedListener {
     final VehicleViewFragment fragment;
 
     ScrollChangeListener(VehicleViewFragment fragment) {
@@ -20,7 +20,7 @@ class ScrollChangeListener implements OnScrollChangedListener {
 
         if(fragment.toolbar == null){
             // try to retrieve it again
-            fragment.toolbar = (Toolbar) fragment.l().findViewById(ViewIdResources.homeToolbar);
+            fragment.toolbar = (Toolbar) fragment.getActivity().findViewById(ViewIdResources.homeToolbar);
         }
 
         int y = fragment.scrollView.getScrollY();

@@ -21,7 +21,7 @@ public class ShortcutAppWidgetViewsBuilder {
      * 0 shows the action name, 1 shows the vehicle's column 1, and anything else hides the label.
      */
     public static RemoteViews createViews(Context context, int appWidgetId, long vehicleId, int action, int iconMode, int labelMode) {
-        RemoteViews rv = new RemoteViews(context.getPackageName(), LayoutIds.appwidget_shortcut);
+        RemoteViews rv = new RemoteViews(context.getPackageName(), Layouts.appwidget_shortcut);
 
         bindShortcutData(context, rv, action, iconMode, labelMode, vehicleId);
 
@@ -62,7 +62,7 @@ public class ShortcutAppWidgetViewsBuilder {
                         break;
                     case 2:
                         actionIconRes = DrawableIds2.ic_action_new_expense;
-                        i.setClass(context, ExpenseActivity.class);
+                        i.setClass(context, ExpenseEditorActivity.class);
                         break;
                     case 3:
                         actionIconRes = DrawableIds2.ic_action_new_reminder;

@@ -81,7 +81,7 @@ public class SortOptionsDialog extends DialogFragment implements DialogInterface
 		options.ascending = ascendingBox.isChecked();
 		// The options are updated even when no listener is set.
 		if (listener != null)
-			listener.onSortOptionsChanged(options);
+			listener.onSortModelChanged(options);
 	}
 
 	public void setColumnsResId(int columnsResId) {

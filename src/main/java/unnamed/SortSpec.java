@@ -13,4 +13,9 @@ public abstract class SortSpec {
 	 * Whether the sort direction is ascending
 	 */
 	protected boolean ascending = false;
+
+	/**
+	 * ORDER BY clause for the current column and direction
+	 */
+	public abstract String getOrderBy();
 }

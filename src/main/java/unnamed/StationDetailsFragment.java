@@ -42,7 +42,7 @@ public class StationDetailsFragment extends Fragment {
 		args.putLong("stationId", stationId);
 		args.putInt("stationIndex", index);
 		args.putString("stationName", stationName);
-		fgmt.g(args);
+		fgmt.setArguments(args);
 		return fgmt;
 	}
 
@@ -63,8 +63,8 @@ public class StationDetailsFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// No view is returned without a container, and then setStation is never called.
-		formatter = ValueFormatter.getInstance(l());
-		resources = l().getResources();
+		formatter = ValueFormatter.getInstance(getActivity());
+		resources = getActivity().getResources();
 
 		if (container == null) return null;
 
@@ -73,7 +73,7 @@ public class StationDetailsFragment extends Fragment {
 		titleView = (TextView) view.findViewById(ViewIdResources.title);
 		pricingContainer = (ViewGroup) view.findViewById(ViewIdResources.pricing);
 
-		setStation(j().getLong("stationId"), j().getString("stationName"));
+		setStation(getArguments().getLong("stationId"), getArguments().getString("stationName"));
 
 		return view;
 	}
@@ -83,8 +83,8 @@ public class StationDetailsFragment extends Fragment {
 		if (stationId > 0) {
 			titleView.setText(stationName);
 
-			LayoutInflater inflater = (LayoutInflater) l().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			ContentResolver resolver = l().getContentResolver();
+			LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			ContentResolver resolver = getActivity().getContentResolver();
 			Uri uri = ContentUris.withAppendedId(StationsPricingProvider.stationsPricingUri, stationId);
 			// Column positions used below: 0 fuel type code, 1 name, 2 last, 3 avg, 4 min, 5 max,
 			// 6 count.

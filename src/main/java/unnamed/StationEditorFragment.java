@@ -44,19 +44,19 @@ public class StationEditorFragment extends FormFragment {
 		Bundle args = new Bundle();
 		args.putInt("fgmtId", fragmentId);
 		args.putLong("stationId", stationId);
-		fgmt.g(args);
+		fgmt.setArguments(args);
 		return fgmt;
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		Bundle arguments = j();
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		Bundle arguments = getArguments();
 
-		resolver = l().getContentResolver();
-		actionBar = l().getActionBar();
+		resolver = getActivity().getContentResolver();
+		actionBar = getActivity().getActionBar();
 		actionBar.setSubtitle(null);
-		d(true);
+		setHasOptionsMenu(true);
 
 		// The adapters must be set before loadStation, which looks up the stored country in the
 		// spinner adapter.
@@ -128,7 +128,7 @@ public class StationEditorFragment extends FormFragment {
 				if (stationId == 0) {
 					uri = resolver.insert(StationsProvider.stationsUri, values);
 					if (uri != null){
-						result = IdParser.parseId(uri.getLastPathSegment());
+						result = IdParser.parseLong(uri.getLastPathSegment());
 						stationId = result;
 					}
 				}
@@ -148,7 +148,7 @@ public class StationEditorFragment extends FormFragment {
 					returnResult(data);
 				}
 				else if (result == -1){
-					Dialogs.showWarning(l(), StringIds2.WarnDatabaseError);
+					Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
 				}
 			}
 		}
@@ -178,7 +178,7 @@ public class StationEditorFragment extends FormFragment {
 
 		// The name is the only required field.
 		if (nameField.getText().length() == 0) {
-			setFieldError(nameField, a(StringIds2.WarnStationNameRequired));
+			setFieldError(nameField, getString(StringIds2.WarnStationNameRequired));
 			isValid = false;
 		}
 
@@ -187,7 +187,7 @@ public class StationEditorFragment extends FormFragment {
 
 	private void setupCompanies() {
 		Cursor companies = resolver.query(CompaniesProvider.CONTENT_URI, new String[]{"comp_id", "comp_name"}, null, null, null);
-		CompanyAdapterFactory arrayAdapter = CompanyAdapterFactory.create(l(), companies, "comp_id", "comp_name");
+		CompanyAdapterFactory arrayAdapter = CompanyAdapterFactory.create(getActivity(), companies, "comp_id", "comp_name");
 		companyField.setAdapter(arrayAdapter);
 	}
 
@@ -195,7 +195,7 @@ public class StationEditorFragment extends FormFragment {
 		Locale locale = Locale.getDefault();
 
 		// The entries are two-letter ISO country codes, the same form stored in station_country.
-		ArrayAdapter<String> adapter = new ArrayAdapter<>(l(), android.R.layout.simple_spinner_item, Locale.getISOCountries());
+		ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Locale.getISOCountries());
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		int position = adapter.getPosition(locale.getCountry());
 		countrySpinner.setAdapter(adapter);

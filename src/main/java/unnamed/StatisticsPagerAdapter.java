@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * It makes it easier to add tabs without keeping track
  * of indexes.
  */
-public class StatisticsPagerAdapter extends FragmentPagerAdapterBase implements PageListener {
+public class StatisticsPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
 
 	private final ArrayList<TabInfo> tabs;
 	private Context context;

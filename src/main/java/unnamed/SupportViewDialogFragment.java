@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 /**
- * {@link SupportDialogFragment} version of {@link ViewDialogFragment}.
+ * {@link DialogFragment} version of {@link ViewDialogFragment}.
  */
-public class SupportViewDialogFragment extends SupportDialogFragment
+public class SupportViewDialogFragment extends DialogFragment
 {
 
     @Override

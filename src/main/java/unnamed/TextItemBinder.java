@@ -17,6 +17,6 @@ class TextItemBinder implements SpinnerItemBinder {
     public void bindView(View view, SpinnerItem item) {
         // The item view must be a TextView, and only the item text is shown.
         TextView textView = (TextView) view;
-        textView.setText(item.text);
+        textView.setText(item.name);
     }
 }

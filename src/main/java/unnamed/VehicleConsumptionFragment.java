@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -46,10 +49,10 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
     private PieGraph autonomyPie;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        this.vehicleId = ((VehicleViewFragment) this.p()).getVehicleId();
+        this.vehicleId = ((VehicleViewFragment) this.getParentFragment()).getVehicleId();
 
         // Initialize fragment's data
         this.formatter = ValueFormatter.getInstance(this.getActivity());
@@ -82,8 +85,8 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (savedInstanceState == null) {
             // Initialize required loaders
             this.getLoaderManager().initLoader(5131655, null, this);
@@ -98,20 +101,20 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
      */
 
     @Override
-    public Loader2 onCreateLoader(int loaderId, Bundle args) {
-        Loader2 loader;
+    public Loader onCreateLoader(int loaderId, Bundle args) {
+        Loader loader;
         final Uri consUri;
         consUri = Uri.withAppendedPath(VehicleViewProvider.CONSUMPTION_URI, String.valueOf(this.vehicleId));
-        loader = new CursorLoader2(this.getActivity(), consUri, VehicleViewProvider.CONSUMPTION_PROJECTION, null, null, null);
+        loader = new CursorLoader(this.getActivity(), consUri, VehicleViewProvider.CONSUMPTION_PROJECTION, null, null, null);
         return loader;
     }
 
     @Override
-    public void onLoadFinished(Loader2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         this.bindCursor(loader, (Cursor) data);
     }
 
-    public void bindCursor(Loader2 loader, Cursor cursor) {
+    public void bindCursor(Loader loader, Cursor cursor) {
         float totalUrban;
         float totalMixed;
         float totalExtra;
@@ -128,9 +131,9 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
             // The alert appears once elapsed days reach the threshold in column 9 (>=), so equal
             // counts already alert.
             if (this.lastFillUpElapsedTime.getElapsedTimeInDays() >= cursor.getFloat(9)) {
-                ((VehicleViewFragment) this.p()).setAlertIcon(DrawableResources.ic_alert_fillup);
+                ((VehicleViewFragment) this.getParentFragment()).setAlertIcon(DrawableIds2.ic_alert_fillup);
             } else {
-                ((VehicleViewFragment) this.p()).setAlertIcon(0);
+                ((VehicleViewFragment) this.getParentFragment()).setAlertIcon(0);
             }
 
             // Set last fill up type
@@ -207,7 +210,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
     }
 
     @Override
-    public void onLoaderReset(Loader2 loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     private void setFieldsVisibility(int visibility) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -46,10 +49,10 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
     private TextView pieLegend;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        this.vehicleId = ((VehicleViewFragment) this.p()).getVehicleId();
+        this.vehicleId = ((VehicleViewFragment) this.getParentFragment()).getVehicleId();
 
         // Initialize fragment's data
         this.formatter = ValueFormatter.getInstance(this.getActivity());
@@ -78,8 +81,8 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Four loaders: 124650 last expense, 124651 past months fuel cost, 124652 cost summary,
         // 124653 expenses summary.
@@ -103,8 +106,8 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
      */
 
     @Override
-    public Loader2 onCreateLoader(int loaderId, Bundle args) {
-        Loader2 loader;
+    public Loader onCreateLoader(int loaderId, Bundle args) {
+        Loader loader;
         final Uri costUri;
         // Any id not matched below, including 124652, gets the cost summary URI. A null projection
         // asks for all columns.
@@ -117,16 +120,16 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
         } else {
             costUri = Uri.withAppendedPath(VehicleViewProvider.COST_SUMMARY_URI, String.valueOf(this.vehicleId));
         }
-        loader = new CursorLoader2(this.getActivity(), costUri, null, null, null, null);
+        loader = new CursorLoader(this.getActivity(), costUri, null, null, null, null);
         return loader;
     }
 
     @Override
-    public void onLoadFinished(Loader2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         this.bindCursor(loader, (Cursor) data);
     }
 
-    public void bindCursor(Loader2 loader, Cursor cursor) {
+    public void bindCursor(Loader loader, Cursor cursor) {
         // The past-months cursor is checked first and is not null-checked here; setPastMonthsBars
         // handles an empty cursor itself.
         if (loader.getId() == 124651) {
@@ -166,7 +169,7 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
     }
 
     @Override
-    public void onLoaderReset(Loader2 loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     private void setFieldsVisibility(int visibility) {

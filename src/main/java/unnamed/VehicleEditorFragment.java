@@ -84,23 +84,23 @@ public class VehicleEditorFragment extends FormFragment {
     private LoadBitmapListener photoLoadListener = new PhotoLoadListener(this);
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // The id is 0 when j() is null or has no "vehicleId" entry.
-        this.vehicleId = j() != null ? j().getLong("vehicleId", 0) : 0;
+        // The id is 0 when getArguments() is null or has no "vehicleId" entry.
+        this.vehicleId = getArguments() != null ? getArguments().getLong("vehicleId", 0) : 0;
 
-        this.actionBar = ((FormActivity)l()).getActionBar();
-        this.context = l();
-        this.resolver = l().getContentResolver();
+        this.actionBar = ((FormActivity)getActivity()).getActionBar();
+        this.context = getActivity();
+        this.resolver = getActivity().getContentResolver();
         this.units = new MeasureUnits(context);
         this.submitFlag = false;
-        this.canEdit = VehicleHelper.createNoMediaFile(l());
+        this.canEdit = VehicleHelper.createNoMediaFile(getActivity());
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Removes any temporary image left by a camera or crop flow that was cancelled or never
         // saved.
@@ -134,8 +134,8 @@ public class VehicleEditorFragment extends FormFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // populate fields
         if(vehicleId > 0){
@@ -171,21 +171,21 @@ public class VehicleEditorFragment extends FormFragment {
      * Handles option item selection
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean result = true;
 
         if (item.getItemId() == ViewIdResources.actionDelete) {
-            Dialogs.create(context, StringIds2.ConfirmDelVehicle, new DeleteConfirmListener(this)).show();
+            Dialogs.confirm(context, StringIds2.ConfirmDelVehicle, new DeleteConfirmListener(this)).show();
         } else {
-            result = super.a(item);
+            result = super.onOptionsItemSelected(item);
         }
 
         return result;
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class VehicleEditorFragment extends FormFragment {
                 +" : "+(resultCode == Activity.RESULT_OK ? "RESULT_OK" : "RESULT_CANCELED"));
 
         // A cancelled result leaves the current picture unchanged. Any temporary file stays until
-        // it is replaced or z() runs.
+        // it is replaced or onDestroy() runs.
         if(resultCode != Activity.RESULT_OK){
             return;
         }
@@ -218,11 +218,11 @@ public class VehicleEditorFragment extends FormFragment {
                 case 101:
                     if(data != null){
                         // show the image picked from the gallery
-                        pictureView.setImagePathName(ImagePicker.getPath(l().getContentResolver(), data.getData()));
+                        pictureView.setImagePathName(ImagePicker.getPath(getActivity().getContentResolver(), data.getData()));
 
                         // get an image path to save a temporary cropped image
                         createTempImageFile();
-                        startCrop(ImagePicker.getPath(l().getContentResolver(), data.getData()), tempImageFile.getAbsolutePath());
+                        startCrop(ImagePicker.getPath(getActivity().getContentResolver(), data.getData()), tempImageFile.getAbsolutePath());
                     }
                     break;
 
@@ -245,7 +245,7 @@ public class VehicleEditorFragment extends FormFragment {
     protected void bindListeners() {
         // Called after populateFields, so the selections made there happen before the fuel-type
         // listener is attached.
-        xh colorPicker = new xh(l(), m().getColor(ColorResources.monicar_blue_lighter), new ColorPickListener(this));
+        xh colorPicker = new xh(getActivity(), getResources().getColor(ColorResources.monicar_blue_lighter), new ColorPickListener(this));
         colorView.setOnClickListener(new ColorPickerClickListener(this, colorPicker));
         typeSpinner.setOnItemSelectedListener(new NoOpItemSelectedListener(this));
         fuelTypeSpinner.setOnItemSelectedListener(new UnitSpinnerListener(this));
@@ -307,7 +307,7 @@ public class VehicleEditorFragment extends FormFragment {
             // written to the vehicle's image file.
             if(!cursor.isNull(colIdx)){
                 byte[] data = cursor.getBlob(colIdx);
-                pictureView.setImageData(VehicleHelper.getVehicleImageFile(l(), vehicleId), data);
+                pictureView.setImageData(VehicleHelper.getVehicleImageFile(getActivity(), vehicleId), data);
             }
 
             // purchase date
@@ -323,8 +323,8 @@ public class VehicleEditorFragment extends FormFragment {
             colIdx = cursor.getColumnIndex("vehi_purchase_odometer");
             if(!cursor.isNull(colIdx)) odometerInput.setValue(cursor.getFloat(colIdx));
         }else {
-            colorView.setBackgroundColor(m().getColor(ColorResources.monicar_primary));
-            colorView.setTag(new Integer(m().getColor(ColorResources.monicar_primary)));
+            colorView.setBackgroundColor(getResources().getColor(ColorResources.monicar_primary));
+            colorView.setTag(new Integer(getResources().getColor(ColorResources.monicar_primary)));
 
             IndentedSpinnerAdapter adapter = (IndentedSpinnerAdapter)fuelTypeSpinner.getAdapter();
             fuelTypeSpinner.setSelection(adapter.positionForId(200L));
@@ -392,7 +392,7 @@ public class VehicleEditorFragment extends FormFragment {
             intent.putExtra("vehicleId", vehicleId);
             returnResult(intent);
         }else if(id == -1){
-            Dialogs.create(l(), StringIds2.WarnDatabaseError).show();
+            Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
         }
     }
 
@@ -404,9 +404,9 @@ public class VehicleEditorFragment extends FormFragment {
         boolean valid = false;
 
         if(fullNameInput.getText().length() == 0){
-            showError(fullNameInput, a(StringIds2.WarnVehicleNameRequired));
+            showError(fullNameInput, getString(StringIds2.WarnVehicleNameRequired));
         }else if(!fuelCapacityInput.hasText()){
-            showError(fuelCapacityInput.getEditText(), a(StringIds2.WarnVehicleFuelTankCapacityRequired));
+            showError(fuelCapacityInput.getEditText(), getString(StringIds2.WarnVehicleFuelTankCapacityRequired));
         }else {
             valid = true;
         }
@@ -431,7 +431,7 @@ public class VehicleEditorFragment extends FormFragment {
         if(vehicleId == 0){
             uri = resolver.insert(VehiclesProvider.vehiclesUri, values);
             if(uri != null) {
-                rowId = IdParser.toLong(uri.getLastPathSegment());
+                rowId = IdParser.parseLong(uri.getLastPathSegment());
                 vehicleId = rowId; // required for the image asynch save process
             }
         }else {
@@ -489,19 +489,19 @@ public class VehicleEditorFragment extends FormFragment {
     private void createTempImageFile() {
         // Only one temporary image exists at a time, because the previous file is removed first.
         deleteTempImage();
-        tempImageFile = VehicleHelper.createTempImageFile(VehicleHelper.getVehicleDir(l()));
+        tempImageFile = VehicleHelper.createTempImageFile(VehicleHelper.getVehicleDir(getActivity()));
     }
 
     final void takePicture() {
         // The file must exist before the camera intent is built, because the intent points at it.
         createTempImageFile();
         // open the camera
-        a(ImagePicker.cameraIntent(l(), tempImageFile), 100);
+        startActivityForResult(ImagePicker.cameraIntent(getActivity(), tempImageFile), 100);
     }
 
     final void pickFromGallery() {
         // open the gallery
-        a(ImagePicker.galleryIntent(false, false), 101);
+        startActivityForResult(ImagePicker.galleryIntent(false, false), 101);
     }
 
     /**
@@ -512,7 +512,7 @@ public class VehicleEditorFragment extends FormFragment {
         Logger.log("Start crop image : "+inputFile+" => "+(outputFile == null ? "NULL" : outputFile));
 
         try {
-            Intent intent = new Intent(l(), CropImage.class);
+            Intent intent = new Intent(getActivity(), CropImage.class);
 
             intent.putExtra("image-path", inputFile);
             intent.putExtra("aspectX", 1);
@@ -527,7 +527,7 @@ public class VehicleEditorFragment extends FormFragment {
             intent.putExtra("scale", true);
             intent.putExtra("noFaceDetection", false);
 
-            a(intent, 102);
+            startActivityForResult(intent, 102);
         }catch (Exception e){
             Logger.log("Unable to start crop image activity !", e);
         }

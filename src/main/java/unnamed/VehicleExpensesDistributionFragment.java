@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.Loader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -210,7 +214,7 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
     // The colour comes from the row count, not the slice count; 6 rows gives 6 % 4 = 2, the
     // secondary colour.
     if (others > 0.0F)
-      chartBuilder.addSeries(getString(StringResources.Others), others, colorForIndex(cursor
+      chartBuilder.addSeries(getString(StringIds2.Others), others, colorForIndex(cursor
           .getCount()));
   }
 
@@ -240,7 +244,7 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
     sortSlices(slices);
     float others = populateTable(slices, chartBuilder, total);
     if (others > 0.0F)
-      chartBuilder.addSeries(getString(StringResources.Others), others, colorForIndex(cursor
+      chartBuilder.addSeries(getString(StringIds2.Others), others, colorForIndex(cursor
           .getCount()));
   }
 
@@ -304,46 +308,46 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
   {
     Calendar calendar = Calendar.getInstance();
     IdNamePair periods[] = new IdNamePair[8];
-    periods[0] = new IdNamePair(10L, getString(StringResources.AllTime
+    periods[0] = new IdNamePair(10L, getString(StringIds2.AllTime
         ));
     periods[1] = new IdNamePair(0L, getString(
-        StringResources.CurrentYearWithYear, new Object[]
+        StringIds2.CurrentYearWithYear, new Object[]
         {
             Integer.valueOf(calendar.get(1))
         }));
     // Calendar field 1 is YEAR; stepping back one year labels the past-year entry.
     calendar.add(1, -1);
     periods[2] = new IdNamePair(1L, getString(
-        StringResources.PastYearWithYear, new Object[]
+        StringIds2.PastYearWithYear, new Object[]
         {
             Integer.valueOf(calendar.get(1))
         }));
     periods[3] = new IdNamePair(2L, getString(
-        StringResources.PastNMonths, new Object[]
+        StringIds2.PastNMonths, new Object[]
         {
             Integer.valueOf(3)
         }));
     periods[4] = new IdNamePair(3L, getString(
-        StringResources.PastNDays, new Object[]
+        StringIds2.PastNDays, new Object[]
         {
             Integer.valueOf(30)
         }));
     periods[5] = new IdNamePair(4L, getString(
-        StringResources.PastNDays, new Object[]
+        StringIds2.PastNDays, new Object[]
         {
             Integer.valueOf(90)
         }));
     // The calendar is already a year back here, but only the month name is shown, so the label is
     // unaffected.
     periods[6] = new IdNamePair(5L, getString(
-        StringResources.CurrentMonthWithName, new Object[]
+        StringIds2.CurrentMonthWithName, new Object[]
         {
             DateFormat.format("MMMM", calendar)
         }));
     // Field 2 is MONTH; from January this yields December of the prior year.
     calendar.add(2, -1);
     periods[7] = new IdNamePair(6L, getString(
-        StringResources.PastMonthWithName, new Object[]
+        StringIds2.PastMonthWithName, new Object[]
         {
             DateFormat.format("MMMM", calendar)
         }));

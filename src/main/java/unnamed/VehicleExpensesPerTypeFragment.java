@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.Loader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -142,32 +146,32 @@ public abstract class VehicleExpensesPerTypeFragment extends Fragment
     IdNamePair periods[] = new IdNamePair[8];
     // Ids are not in list order: "All time" is 10 yet listed first; the rest run 0 to 6.
     int allTimeId = VehicleExpensesPerTypeFragment.ALL_TIME;
-    String allTimeLabel = getString(StringResources.AllTime);
+    String allTimeLabel = getString(StringIds2.AllTime);
     periods[0] = new IdNamePair(allTimeId, allTimeLabel);
-    periods[1] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_YEAR, getString(StringResources.CurrentYearWithYear, new Object[]{
+    periods[1] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_YEAR, getString(StringIds2.CurrentYearWithYear, new Object[]{
         Integer.valueOf(calendar.get(1))
     }));
     // Calendar field 1 is YEAR; the past-year label needs the year before the current one.
     calendar.add(1, -1);
-    periods[2] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_YEAR, getString(StringResources.PastYearWithYear, new Object[] {
+    periods[2] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_YEAR, getString(StringIds2.PastYearWithYear, new Object[] {
         Integer.valueOf(calendar.get(1))
     }));
-    periods[3] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_3_MONTHS, getString(StringResources.PastNMonths, new Object[] {
+    periods[3] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_3_MONTHS, getString(StringIds2.PastNMonths, new Object[] {
         Integer.valueOf(3)
     }));
-    periods[4] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_30_DAYS, getString(StringResources.PastNDays, new Object[] {
+    periods[4] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_30_DAYS, getString(StringIds2.PastNDays, new Object[] {
         Integer.valueOf(30)
     }));
-    periods[5] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_90_DAYS, getString(StringResources.PastNDays, new Object[] {
+    periods[5] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_90_DAYS, getString(StringIds2.PastNDays, new Object[] {
     		Integer.valueOf(90)
     }));
     // The calendar is a year back here, but only the month name is printed.
-    periods[6] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_MONTH, getString(StringResources.CurrentMonthWithName, new Object[] {
+    periods[6] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_MONTH, getString(StringIds2.CurrentMonthWithName, new Object[] {
         DateFormat.format("MMMM", calendar)
     }));
     // Field 2 is MONTH; from January this names December.
     calendar.add(2, -1);
-    periods[7] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_MONTH, getString(StringResources.PastMonthWithName, new Object[] {
+    periods[7] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_MONTH, getString(StringIds2.PastMonthWithName, new Object[] {
         DateFormat.format("MMMM", calendar)
     }));
     IdNameSpinnerAdapter adapter = new IdNameSpinnerAdapter(getActivity(), periods);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class VehiclePagerAdapter extends FragmentPagerAdapterBase {
+class VehiclePagerAdapter extends FragmentPagerAdapter {
     /**
      * The column order fixes the indexes read in loadFromCursor. vehi_id is aliased to _id, the
      * name cursor adapters expect.
@@ -16,7 +18,7 @@ class VehiclePagerAdapter extends FragmentPagerAdapterBase {
 
     private List<VehiclePage> vehicles;
 
-    public VehiclePagerAdapter(FragmentManagerCompat fm) {
+    public VehiclePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.content.ContentUris;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -35,10 +38,10 @@ public class VehicleReminderFragment extends Fragment implements LoaderCallbacks
     private TextView remOverdueCount;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        this.vehicleId = ((VehicleViewFragment) this.p()).getVehicleId();
+        this.vehicleId = ((VehicleViewFragment) this.getParentFragment()).getVehicleId();
     }
 
     @SuppressWarnings("deprecation")
@@ -64,8 +67,8 @@ public class VehicleReminderFragment extends Fragment implements LoaderCallbacks
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         if (savedInstanceState == null) {
             // Initialize required loaders
@@ -81,12 +84,12 @@ public class VehicleReminderFragment extends Fragment implements LoaderCallbacks
      */
 
     @Override
-    public Loader2 onCreateLoader(int loaderId, Bundle args) {
-        Loader2 cursorLoader = null;
+    public Loader onCreateLoader(int loaderId, Bundle args) {
+        Loader cursorLoader = null;
 
         // Only this id is served; any other id gets a null loader.
         if (loaderId == 513145044) {
-            cursorLoader = new CursorLoader2(this.getActivity(),
+            cursorLoader = new CursorLoader(this.getActivity(),
                     ContentUris
                             .withAppendedId(VehicleViewProvider.REMINDER_URI, this.vehicleId),
                     null, null, null, null);
@@ -96,11 +99,11 @@ public class VehicleReminderFragment extends Fragment implements LoaderCallbacks
     }
 
     @Override
-    public void onLoadFinished(Loader2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         this.bindCursor(loader, (Cursor) data);
     }
 
-    public void bindCursor(Loader2 loader, Cursor cursor) {
+    public void bindCursor(Loader loader, Cursor cursor) {
         Integer remainDays;
         Integer remainDist;
         ValueFormatter formatter;
@@ -219,7 +222,7 @@ public class VehicleReminderFragment extends Fragment implements LoaderCallbacks
     }
 
     @Override
-    public void onLoaderReset(Loader2 loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -23,7 +26,7 @@ public abstract class VehicleStatisticsFragment extends Fragment
     // Fragment args
     protected VehicleInfo vehicleInfo;
     private DateRangeHelper dataHelper;
-    private LoaderManager2 loaderManager;
+    private LoaderManager loaderManager;
     protected int selectedPeriod;
     private ValueFormatter formatter;
 
@@ -34,8 +37,8 @@ public abstract class VehicleStatisticsFragment extends Fragment
     protected ChartViewLayout monthlyChart;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         this.dataHelper = new DateRangeHelper(this.getActivity());
         this.formatter = ValueFormatter.getInstance(this.getActivity());
@@ -88,8 +91,8 @@ public abstract class VehicleStatisticsFragment extends Fragment
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Loader 4470151 is started before 4470150.
         this
@@ -103,7 +106,7 @@ public abstract class VehicleStatisticsFragment extends Fragment
      */
 
     @Override
-    public void onLoaderReset(Loader2 loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     private void initOrRestartLoader(int loaderId) {

@@ -5,6 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.Spanned;
@@ -40,7 +44,7 @@ public class VehicleViewFragment extends Fragment implements LoaderCallbacks<Cur
     private ImageView alertIcon;
     private long vehicleId;
     private OdometerView odometerView;
-    private OnScrollChangedListener scrollListener = new ScrollChangeListener(this);
+    private ScrollChangedListener scrollListener = new ScrollChangeListener(this);
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new GlobalLayoutListener(this);
 
     /**
@@ -55,17 +59,17 @@ public class VehicleViewFragment extends Fragment implements LoaderCallbacks<Cur
         }
 
         args.putLong("vehicleId", vehicleId);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        vehicleId = j().getLong("vehicleId", 0);
-        toolbar = ((ToolbarActivity) l()).getToolbar();
+        vehicleId = getArguments().getLong("vehicleId", 0);
+        toolbar = ((ToolbarActivity) getActivity()).getToolbar();
     }
 
     /**
@@ -75,15 +79,15 @@ public class VehicleViewFragment extends Fragment implements LoaderCallbacks<Cur
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(Layouts.vehicle_view_fragment, container, false);
         CTextView.setDefaultFont(13);
-        CoreFonts coreFonts = new CoreFonts(l());
-        m();
+        CoreFonts coreFonts = new CoreFonts(getActivity());
+        getResources();
 
         // initialize
         emissionLevel = 0;
 
         // In landscape, scrollView stays null and no scroll or layout listener is registered. The
         // toolbar fading therefore happens only in the other layout.
-        if (!VehicleHelper.isLandscapeLayout(l())) {
+        if (!VehicleHelper.isLandscapeLayout(getActivity())) {
             scrollView = (ObservableScrollView) rootView.findViewById(ViewIdResources.scrollView);
             scrollView.addListener(scrollListener);
 
@@ -107,40 +111,40 @@ public class VehicleViewFragment extends Fragment implements LoaderCallbacks<Cur
         // The child fragments are added only on first creation. After a restore, the existing ones
         // are restored, and adding them again would duplicate them.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = o().a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             Bundle args = new Bundle(1);
             args.putLong("vehicleId", vehicleId);
 
             //Reminder
             VehicleReminderFragment reminderFragment = new VehicleReminderFragment();
-            reminderFragment.g(args);
-            transaction.a(ViewIdResources.remindersFragment, reminderFragment);
+            reminderFragment.setArguments(args);
+            transaction.add(ViewIdResources.remindersFragment, reminderFragment);
 
             //Consumption
             VehicleConsumptionFragment consumptionFragment = new VehicleConsumptionFragment();
-            consumptionFragment.g(args);
-            transaction.a(ViewIdResources.consumptionFragment, consumptionFragment);
+            consumptionFragment.setArguments(args);
+            transaction.add(ViewIdResources.consumptionFragment, consumptionFragment);
 
             //Cost
             VehicleCostFragment costFragment = new VehicleCostFragment();
-            costFragment.g(args);
-            transaction.a(ViewIdResources.costFragment, costFragment);
+            costFragment.setArguments(args);
+            transaction.add(ViewIdResources.costFragment, costFragment);
 
-            transaction.b();
+            transaction.commit();
         }
 
         return rootView;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Both branches pass the same id and this fragment as callbacks.
         if (savedInstanceState == null) {
-            v().a(1516970234, null, this);
+            getLoaderManager().initLoader(1516970234, null, this);
         } else {
-            v().b(1516970234, null, this);
+            getLoaderManager().restartLoader(1516970234, null, this);
         }
     }
 
@@ -153,7 +157,7 @@ public class VehicleViewFragment extends Fragment implements LoaderCallbacks<Cur
         // The URI is vehicleInfoUri followed by "/" and the vehicle id.
         Uri vehicleUri = Uri.withAppendedPath(VehicleViewProvider.vehicleInfoUri, String.valueOf(vehicleId));
 
-        return new CursorLoader(l(), vehicleUri, VehicleViewProvider.vehicleColumns, null, null, null);
+        return new CursorLoader(getActivity(), vehicleUri, VehicleViewProvider.vehicleColumns, null, null, null);
     }
 
     @Override
@@ -170,14 +174,14 @@ public class VehicleViewFragment extends Fragment implements LoaderCallbacks<Cur
             pictureView.setDefaultImageResId(VehicleType.fromCode(data.getInt(4)).getIconRes());
 
             // Load vehicle image
-            pictureView.loadImage(VehicleHelper.getVehicleImageFile(l(), vehicleId));
+            pictureView.loadImage(VehicleHelper.getVehicleImageFile(getActivity(), vehicleId));
             // Update emission level button
-            emissionLine.setBackgroundColor(rating.getColor2(l()));
+            emissionLine.setBackgroundColor(rating.getColor2(getActivity()));
             // Renders the rating letter above its value, for example the letter with "120g/km"
             // beneath it.
             Spanned emission = Html.fromHtml("<big><b>" + rating.getLetter() + "</b></big><br/><small>" + rating.getValue() + "<small>g/km</small></small>");
             emissionButton.setText(emission, TextView.BufferType.SPANNABLE);
-            emissionButton.setColor(rating.getColor2(l()));
+            emissionButton.setColor(rating.getColor2(getActivity()));
             // Update Odometer
             odometerView.setValue(data.getInt(6));
         } else {

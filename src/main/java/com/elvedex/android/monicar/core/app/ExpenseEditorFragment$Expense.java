@@ -12,7 +12,7 @@ import com.elvedex.android.monicar.core.content.provider.ExpensesProvider;
 
 import java.security.InvalidParameterException;
 
-import unnamed.DurationFormatter;
+import unnamed.DateUtils2;
 import unnamed.Entity;
 import unnamed.ExpenseParcelCreator;
 import unnamed.Logger;
@@ -144,7 +144,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
       // Dates are written through toLocalMillis and read back through toUtcMillis in
       // initFromCursor; both sides must change together.
       if (this.date != -1L) {
-         values.put("exp_date", DurationFormatter.toLocalMillis(this.date));
+         values.put("exp_date", DateUtils2.toLocalMillis(this.date));
       } else {
          values.putNull("exp_date");
       }
@@ -179,7 +179,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
       // unset current value (-1) always drops them. Example: odometer 15000 keeps a previous 14200
       // but writes NULL for 15300.
       if (this.prevDate > 0L && this.prevDate < this.date) {
-         values.put("exp_prev_date", DurationFormatter.toLocalMillis(this.prevDate));
+         values.put("exp_prev_date", DateUtils2.toLocalMillis(this.prevDate));
       } else {
          values.putNull("exp_prev_date");
       }
@@ -238,7 +238,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
       this.expenseTypeId = cursor.getLong(cursor.getColumnIndex("exp_etype_id"));
       this.amount = cursor.getFloat(cursor.getColumnIndex("exp_amount"));
       int index = cursor.getColumnIndex("exp_date");
-      this.date = cursor.isNull(index) ? -1L : DurationFormatter.toUtcMillis(cursor.getLong(index));
+      this.date = cursor.isNull(index) ? -1L : DateUtils2.toUtcMillis(cursor.getLong(index));
       index = cursor.getColumnIndex("exp_odometer");
       this.odometer = cursor.isNull(index) ? -1 : cursor.getInt(index);
       this.note = cursor.getString(cursor.getColumnIndex("exp_note"));
@@ -254,7 +254,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
          // Manual previous values are only stored when no previous expense is linked
          if (this.prevId <= 0L) {
             index = cursor.getColumnIndex("exp_prev_date");
-            this.prevDate = !cursor.isNull(index) ? DurationFormatter.toUtcMillis(cursor.getLong(index)) : noDate;
+            this.prevDate = !cursor.isNull(index) ? DateUtils2.toUtcMillis(cursor.getLong(index)) : noDate;
             index = cursor.getColumnIndex("exp_prev_odometer");
             this.prevOdometer = !cursor.isNull(index) ? cursor.getInt(index) : noOdometer;
             index = cursor.getColumnIndex("exp_prev_amount");

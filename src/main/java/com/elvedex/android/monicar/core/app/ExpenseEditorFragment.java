@@ -30,9 +30,9 @@ import com.elvedex.android.monicar.core.content.provider.ServiceCentersProvider;
 import cw.DateTimeInput;
 import cw.MeasureEditText;
 
-import unnamed.ActivityBase;
-import unnamed.AppPreferences;
-import unnamed.BaseFragment;
+import unnamed.FormActivity;
+import unnamed.ValueFormatter;
+import unnamed.FormFragment;
 import unnamed.DataConsistencyRuntimeException;
 import unnamed.ExpenseDeleteListener;
 import unnamed.ExpenseItemClickListener;
@@ -46,18 +46,18 @@ import unnamed.IndentedSpinnerAdapter;
 import unnamed.Layouts;
 import unnamed.Logger;
 import unnamed.ManualExpenseCheckListener;
-import unnamed.MessageHelper;
-import unnamed.ParseUtil;
+import unnamed.Dialogs;
+import unnamed.IdParser;
 import unnamed.PreviousExpenseCheckListener;
 import unnamed.StringIds2;
-import unnamed.UnitSystem;
+import unnamed.MeasureUnits;
 import unnamed.ViewIdResources;
 
 /**
  * Editor for one expense. Unset numbers are -1 throughout (date, odometer, amount, previous
  * values), and ids of 0 or below mean none or new.
  */
-public class ExpenseEditorFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor> {
+public class ExpenseEditorFragment extends FormFragment implements LoaderManager.LoaderCallbacks<Cursor> {
    private ExpenseEditorFragment$Expense expense;
    private VehicleInfo vehicleInfo;
    private long defaultExpenseTypeId;
@@ -65,7 +65,7 @@ public class ExpenseEditorFragment extends BaseFragment implements LoaderManager
    private Activity hostActivity;
    private LoaderManager loaderManager;
    private ContentResolver contentResolver;
-   private AppPreferences unitPreferences;
+   private ValueFormatter unitPreferences;
    private Spinner expenseTypeSpinner;
    private Spinner prevExpenseSpinner;
    private MeasureEditText odometerInput;
@@ -139,10 +139,10 @@ public class ExpenseEditorFragment extends BaseFragment implements LoaderManager
    @Override
    public void onCreate2(Bundle savedInstanceState) {
       super.onCreate2(savedInstanceState);
-      hostActivity = (ActivityBase)getActivity();
+      hostActivity = (FormActivity)getActivity();
       contentResolver = hostActivity.getContentResolver();
       loaderManager = hostActivity.getLoaderManager();
-      unitPreferences = AppPreferences.getInstance(hostActivity);
+      unitPreferences = ValueFormatter.getInstance(hostActivity);
       Bundle args = getArguments();
       expenseId = args.getLong("expenseId", 0L);
       defaultExpenseTypeId = args.getLong("expenseTypeId", 0L);
@@ -180,7 +180,7 @@ public class ExpenseEditorFragment extends BaseFragment implements LoaderManager
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(Layouts.expense_editor, container, false);
-      UnitSystem units = unitPreferences.getUnits();
+      MeasureUnits units = unitPreferences.getUnits();
       dateInput = (DateTimeInput)view.findViewById(ViewIdResources.date);
       odometerInput = (MeasureEditText)view.findViewById(ViewIdResources.odometer);
       odometerInput.setUnit(units.getDistanceUnit());
@@ -214,7 +214,7 @@ public class ExpenseEditorFragment extends BaseFragment implements LoaderManager
    public boolean onOptionsItemSelected(MenuItem item) {
       int itemId = item.getItemId();
       if (itemId == ViewIdResources.actionDelete) {
-         MessageHelper.createConfirmDialog(getActivity(), StringIds2.ConfirmDelExpense, new ExpenseDeleteListener(this)).show();
+         Dialogs.confirm(getActivity(), StringIds2.ConfirmDelExpense, new ExpenseDeleteListener(this)).show();
       } else if (itemId == ViewIdResources.actionHelp) {
          HelpDialogFragment.createWithMarkdown(StringIds2.Expenses, "expense_editor").show(getFragmentManager(), "HelpDialog");
       } else {
@@ -310,7 +310,7 @@ public class ExpenseEditorFragment extends BaseFragment implements LoaderManager
             if (expense.id <= 0L) {
                Uri uri = contentResolver.insert(ExpensesProvider.CONTENT_URI, values);
                if (uri != null) {
-                  newExpenseId = ParseUtil.toLong(uri.getLastPathSegment());
+                  newExpenseId = IdParser.parseLong(uri.getLastPathSegment());
                }
             } else if (contentResolver.update(ContentUris.withAppendedId(ExpensesProvider.CONTENT_URI, expense.id), values, (String) null, (String[]) null) == 1) {
                newExpenseId = expense.id;

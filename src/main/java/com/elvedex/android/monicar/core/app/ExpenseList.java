@@ -22,7 +22,7 @@ import cw.CTextView;
 import cw.CurrencyTextView;
 
 import unnamed.AboutDialogs;
-import unnamed.ArrayResources;
+import com.elvedex.android.monicarlite.R;
 import unnamed.BaseActivity;
 import unnamed.BaseVehicleModel;
 import unnamed.ExpenseLayoutListener;
@@ -246,7 +246,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
     }
 
     private void showSortOptions() {
-        SortOptionsDialog.newInstance(sortModel, ArrayResources.FillUpListSortOptions, this).show(getFragmentManager(), "SortOptions");
+        SortOptionsDialog.newInstance(sortModel, R.array.FillUpListSortOptions, this).show(getFragmentManager(), "SortOptions");
     }
 
     private void setupList() {

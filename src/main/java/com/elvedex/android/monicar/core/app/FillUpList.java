@@ -23,7 +23,7 @@ import cw.monicar.DistanceView;
 import cw.monicar.FuelQuantityView;
 
 import unnamed.AboutDialogs;
-import unnamed.ArrayResources;
+import com.elvedex.android.monicarlite.R;
 import unnamed.BaseActivity;
 import unnamed.BaseVehicleModel;
 import unnamed.FillUpListAdapter;
@@ -258,7 +258,7 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
     }
 
     private void showSortOptions() {
-        SortOptionsDialog.newInstance(sortModel, ArrayResources.FillUpListSortOptions, this).show(getFragmentManager(), "SortOptions");
+        SortOptionsDialog.newInstance(sortModel, R.array.FillUpListSortOptions, this).show(getFragmentManager(), "SortOptions");
     }
 
     private void setupList() {

@@ -109,14 +109,14 @@ public class ReminderList extends BaseActivity implements LoaderManager.LoaderCa
 	public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
 		// The progress bar stays visible until onLoadFinished or onLoaderReset hides it.
 		setLoading(true);
-		// Rows are ordered by status first. Done is 3. Overdue is 0, when the scaled time to the
+		// Rows are ordered by status first. Done is 3. Overdue is 0, when the time in days to the
 		// due date or the distance to the due odometer is negative; the date is in milliseconds
 		// and is divided by 1000 to match the Unix seconds from strftime('%s'). Inside the remind
 		// window is 1: the window's days times 86400 before the date, or its distance before the
 		// due reading. A NULL window counts as 999999, so that side never triggers. Anything else
 		// is 2. Within one status, rows are ordered by a weighted sum of time left and distance
 		// left, with NULL parts counting as 0.
-		final String           sortExpression       = "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) ASC, (CASE WHEN remoc_due_date IS NULL THEN 0 ELSE ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)*50) END + CASE WHEN remoc_due_odometer IS NULL THEN 0 ELSE (remoc_due_odometer-vehi_odometer) END) ASC";
+		final String           sortExpression       = "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) ASC, (CASE WHEN remoc_due_date IS NULL THEN 0 ELSE ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)*50) END + CASE WHEN remoc_due_odometer IS NULL THEN 0 ELSE (remoc_due_odometer-vehi_odometer) END) ASC";
 
 		// The selection limits rows to the current vehicle's id.
 		CursorLoader cursorLoader = new CursorLoader(this,

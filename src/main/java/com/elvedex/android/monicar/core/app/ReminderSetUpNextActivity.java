@@ -2,13 +2,13 @@ package com.elvedex.android.monicar.core.app;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.widget.Toast;
 
 import com.elvedex.android.monicar.core.VehicleInfo;
 
 import unnamed.AboutDialogs;
 import unnamed.BaseActivity;
-import unnamed.BaseDialogFragment;
 import unnamed.ReminderSetUpNextDialogFragment;
 import unnamed.StringIds2;
 
@@ -50,7 +50,7 @@ public class ReminderSetUpNextActivity extends BaseActivity {
         }
         else {
 	        // Call dialog
-			BaseDialogFragment cancelDialog;
+			DialogFragment cancelDialog;
         	// The dialog is tagged DIALOG_NAME so that onActivityResult and finish can find it
         	// again.
         	cancelDialog = ReminderSetUpNextDialogFragment.newInstance(reminderId);
@@ -62,14 +62,14 @@ public class ReminderSetUpNextActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     	
     	// Forward activity result to dialog
-    	((BaseDialogFragment)getSupportFragmentManager().findFragmentByTag(DIALOG_NAME)).onActivityResult(requestCode, resultCode, data);
+    	((DialogFragment)getSupportFragmentManager().findFragmentByTag(DIALOG_NAME)).onActivityResult(requestCode, resultCode, data);
     }
     
     @Override
     public void finish() {
     	
     	// Null when finish runs on the invalid-parameters path, before any dialog was shown.
-    	final BaseDialogFragment dialog = (BaseDialogFragment)getSupportFragmentManager().findFragmentByTag(DIALOG_NAME);
+    	final DialogFragment dialog = (DialogFragment)getSupportFragmentManager().findFragmentByTag(DIALOG_NAME);
     	if( dialog != null) {
     		dialog.dismiss();
     	}

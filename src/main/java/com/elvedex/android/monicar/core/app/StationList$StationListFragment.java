@@ -1,5 +1,10 @@
 package com.elvedex.android.monicar.core.app;
 
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.ListFragment;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentUris;
@@ -17,12 +22,7 @@ import android.widget.ListView;
 import com.elvedex.android.monicar.core.content.provider.StationsProvider;
 
 import unnamed.BaseVehicleModel;
-import unnamed.CursorLoader2;
 import unnamed.Dialogs;
-import unnamed.FragmentTransaction;
-import unnamed.ListFragment;
-import unnamed.LoaderCallbacks;
-import unnamed.Loader2;
 import unnamed.StationDetailsFragment;
 import unnamed.StationListAdapter;
 import unnamed.StringIds2;
@@ -46,7 +46,7 @@ public class StationList$StationListFragment extends ListFragment
 	private boolean hasDetails = false;
 
 	@Override
-	public void onLoadFinished(Loader2 arg00, Object arg1) {
+	public void onLoadFinished(Loader arg00, Object arg1) {
 
 		showStations(arg00, (Cursor) arg1);
 	}
@@ -127,7 +127,7 @@ public class StationList$StationListFragment extends ListFragment
 	@Override
 	public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
 
-		final Dialog dial = Dialogs.createDialog(getActivity(), StringIds2.ConfirmDelStation, this);
+		final Dialog dial = Dialogs.confirm(getActivity(), StringIds2.ConfirmDelStation, this);
 		// Stored before the dialog shows, because onClick reads stationId to pick the row to
 		// delete.
 		stationId = id;
@@ -136,16 +136,16 @@ public class StationList$StationListFragment extends ListFragment
 	}
 
 	@Override
-	public Loader2 onCreateLoader(int id, Bundle args) {
+	public Loader onCreateLoader(int id, Bundle args) {
 
 		// station_id is aliased as _id, the column cursor adapters use as the row id, so list item
 		// ids are station ids.
-		return new CursorLoader2(getActivity(), StationsProvider.stationsUri,
+		return new CursorLoader(getActivity(), StationsProvider.stationsUri,
 	    		 new String[] {"station_id _id", "station_name", "comp_name", "station_location", "station_country" },
 	            null, null, "station_name ASC");
 	}
 
-	public void showStations( Loader2 arg0, Cursor data) {
+	public void showStations( Loader arg0, Cursor data) {
 
 		// Swap the new cursor in. (The framework will take care of closing the
 		// old cursor once we return.)
@@ -177,7 +177,7 @@ public class StationList$StationListFragment extends ListFragment
 	}
 
 	@Override
-	public void onLoaderReset(Loader2 loader) {
+	public void onLoaderReset(Loader loader) {
 
 		// This is called when the last Cursor provided to onLoadFinished()
 		// above is about to be closed. We need to make sure we are no
@@ -196,10 +196,10 @@ public class StationList$StationListFragment extends ListFragment
 			// message.
 			switch (numRows) {
 				case 0:
-					Dialogs.createDialog(activity, StringIds2.WarnStationDelResultNone).show();
+					Dialogs.message(activity, StringIds2.WarnStationDelResultNone).show();
 					break;
 				case -1:
-					Dialogs.createDialog(activity, StringIds2.WarnDelResultError).show();
+					Dialogs.message(activity, StringIds2.WarnDelResultError).show();
 			}
 		}
 	}

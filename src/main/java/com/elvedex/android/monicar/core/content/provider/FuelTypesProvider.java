@@ -61,7 +61,7 @@ public class FuelTypesProvider extends ContentProvider {
 			break;
 		case FTYPES_FILLUP:
 			// sub types of a fuel type lie in the hundred ids following it
-			long fillupId = IdParser.parseId(uri.getLastPathSegment());
+			long fillupId = IdParser.parseLong(uri.getLastPathSegment());
 			// Id 200 selects ids 200 through 299, the type itself included.
 			cursor = db.query("fuel_types", projection, "ftype_id>="+fillupId+" AND ftype_id<"+(fillupId+100), null, null, null, "ftype_id ASC");
 			break;
