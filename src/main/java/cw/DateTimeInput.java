@@ -140,7 +140,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 	 *            les minuetes
 	 */
 	public void setTimeOfDay(int hour, int minutes) {
-		Logger.l(DEBUG_LOG_TAG, "Set time " + hour + ":" + minutes);
+		Logger.log(DEBUG_LOG_TAG, "Set time " + hour + ":" + minutes);
 
 		// In MODE_TIME the calendar is cleared first, so its date fields go back to the epoch
 		// defaults. The stored value then depends only on the hour and minute.
@@ -264,7 +264,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 					.getSupportFragmentManager();
 		} catch (ClassCastException e) {
 			// on laisse le fragment manager à null... Il faudra qu'il soit positionné *mannually*
-			Logger.l(DEBUG_LOG_TAG, "Can't get fragment manager from context ! Must be set manualy...");
+			Logger.log(DEBUG_LOG_TAG, "Can't get fragment manager from context ! Must be set manualy...");
 		}
 
 		// The view handles its own clicks and long clicks. TYPE_NULL keeps typed input out, so

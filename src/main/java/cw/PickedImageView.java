@@ -87,7 +87,7 @@ public class PickedImageView extends ImageView {
 		imageFile = f;
 		// A missing path or a directory loads nothing, and imageFile is set back to null.
 		if (imageFile.exists() && imageFile.isFile()) {
-			Logger.l("PickedImageView", "[setImageFile] load bitmap ...");
+			Logger.log("PickedImageView", "[setImageFile] load bitmap ...");
 
 			LoadBitmapTask loadBitmapTask = new LoadBitmapTask(this, this,
 					loadBitmapListener);
@@ -97,7 +97,7 @@ public class PickedImageView extends ImageView {
 			loadBitmapTask.execute(new BitmapLoadRequest(
 					imageFile, thumbSize));
 		} else {
-			Logger.l("PickedImageView", "[setImageFile] file "
+			Logger.log("PickedImageView", "[setImageFile] file "
 					+ (f == null ? " is NULL" : (f.getAbsoluteFile() + " " + (!f.exists() ? "does not exists !" : (f.isFile() ? "is a file" : "is not a file !")))));
 
 			imageFile = null;

@@ -59,7 +59,7 @@ public class AboutActivity extends Activity {
 	}
 
 	public void onRateClick(View view){
-		AboutDialogs.rateApp(this, packageName);
+		AboutDialogs.openStorePage(this, packageName);
 	}
 
 	public void onVisitWebClick(View view){
@@ -104,7 +104,7 @@ public class AboutActivity extends Activity {
 			versionName = pkgInfo.versionName;
 			versionCode = pkgInfo.versionCode;
 		}catch(PackageManager.NameNotFoundException e){
-			AboutDialogs.logError("Unable to retreive app info", e);
+			AboutDialogs.reportError("Unable to retreive app info", e);
 		}
 	}
 }

@@ -81,7 +81,7 @@ public abstract class BaseApiClientActivity extends Activity implements GoogleAp
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         // Called whenever the API client fails to connect.
-        Logger.warning("BaseApiClientActivity", "Connection failed: #" + connectionResult.getErrorCode()
+        Logger.warn("BaseApiClientActivity", "Connection failed: #" + connectionResult.getErrorCode()
                 + ", has resolution ? " + (connectionResult.hasResolution() ? "YES" : "NO") + ", "
                 + connectionResult.toString());
 

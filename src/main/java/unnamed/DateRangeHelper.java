@@ -16,6 +16,9 @@ public class DateRangeHelper {
     public int greenColor = 0;
     public int lightGreyColor = 0;
     public int orangeColor = 0;
+    public int primaryColor = 0;
+    public int secondaryColor = 0;
+    public int tertiaryColor = 0;
 
     public DateRangeHelper(Context context) {
         Resources resources = context.getResources();
@@ -25,6 +28,9 @@ public class DateRangeHelper {
         this.lightGreyColor = resources.getColor(ColorResources.monicar_light_grey);
         this.orangeColor = resources.getColor(ColorResources.monicar_orange);
         this.greyColor = resources.getColor(ColorResources.grey);
+        this.primaryColor = resources.getColor(ColorResources.monicar_primary);
+        this.secondaryColor = resources.getColor(ColorResources.monicar_secondary);
+        this.tertiaryColor = resources.getColor(ColorResources.monicar_blue_lighter);
     }
 
     /**
@@ -68,10 +74,10 @@ public class DateRangeHelper {
                 calendars = this.dateRanges.getMonthsBack(3);
                 break;
             case 3:
-                calendars = this.dateRanges.getDaysBack(90);
+                calendars = this.dateRanges.getDaysBack(30);
                 break;
             case 4:
-                calendars = this.dateRanges.getDaysBack(30);
+                calendars = this.dateRanges.getDaysBack(90);
                 break;
             case 5:
                 calendars = this.dateRanges.getCurrentMonthRange();

@@ -17,8 +17,9 @@ public class DateRanges {
 	public Calendar[] getDaysBack(int nbDays) {
 		Calendar end = getNow();
 		Calendar start = getNow();
-		// e.g. nbDays 7 on 10 March gives 3 March to 10 March, both at 00:00.
+		// e.g. nbDays 7 on 10 March gives 3 March to 11 March, both at 00:00, so today counts.
 		start.add(Calendar.DAY_OF_MONTH, -nbDays);
+		end.add(Calendar.DAY_OF_MONTH, 1);
 		return new Calendar[] {start, end};
 	}
 
@@ -34,14 +35,13 @@ public class DateRanges {
     }
 
 	/**
-	 * @return Get this month's 1st day.00:00:00 and the previous month's last day moved one month back
+	 * @return Get the previous month's 1st day.00:00:00 and this month's 1st day.00:00:00
 	 */
     public Calendar[] getPreviousMonthRange() {
         Calendar previousMonth = getStartOfDay();
-        previousMonth.add(Calendar.DATE, -1);
         Calendar lastMonth = getStartOfDay();
         previousMonth.add(Calendar.MONTH, -1);
-        return new Calendar[] {lastMonth, previousMonth};
+        return new Calendar[] {previousMonth, lastMonth};
     }
 
     /**

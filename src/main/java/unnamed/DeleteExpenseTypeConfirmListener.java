@@ -18,7 +18,8 @@ class DeleteExpenseTypeConfirmListener implements android.content.DialogInterfac
 	public void onClick(DialogInterface dialog, int button)
 	{
 		// Deletes the id captured when the row was bound, through the provider URI with that id
-		// appended.
+		// appended. The confirmation's other button leaves the type untouched.
+		if (button == DialogInterface.BUTTON_POSITIVE)
 		deleteTarget.binder.listFragment.getActivity()
 						.getContentResolver()
 							.delete(ContentUris.withAppendedId(ExpenseTypesProvider.contentUri, deleteTarget.expenseTypeId), 

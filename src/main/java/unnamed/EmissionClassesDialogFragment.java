@@ -34,7 +34,7 @@ public class EmissionClassesDialogFragment extends ViewDialogFragment {
         // The vehicle marker is added only when an "EmissionRate" argument is present.
         if (args != null && args.containsKey("EmissionRate")){
             
-            EmissionRate rate = new EmissionRate(args.getInt("EmissionRate", 0));
+            EfficiencyRating rate = new EfficiencyRating(args.getInt("EmissionRate", 0));
             
             CTextView view = new CTextView(getActivity(), null, StyleIds.EmissionClassesDlgVehicleRate);
             

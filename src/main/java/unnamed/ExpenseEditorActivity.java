@@ -57,7 +57,7 @@ public class ExpenseEditorActivity extends FormActivity {
             
             Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
             
-            ErrorReporter.report(this.getClass().getName() + ": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : " + (args != null ? args.toString() : "NULL"), null);
+            AboutDialogs.reportError(this.getClass().getName() + ": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : " + (args != null ? args.toString() : "NULL"), null);
             
             finish();
             
@@ -65,7 +65,7 @@ public class ExpenseEditorActivity extends FormActivity {
         else {
             
             // A positive expenseId edits that expense; otherwise a new one is created.
-            VehicleTitleUpdater.setupActionBar(this, getString(expenseId > 0 ? StringIds2.EditExpense : StringIds2.NewExpense), vinfo);
+            VehicleHelper.setupActionBar(this, getString(expenseId > 0 ? StringIds2.EditExpense : StringIds2.NewExpense), vinfo);
 
             showFormFragment(ExpenseEditorFragment.newInstance(vinfo, expenseId, expenseTypeId));
             

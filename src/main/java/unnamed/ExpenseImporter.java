@@ -47,19 +47,19 @@ public class ExpenseImporter {
             db.setTransactionSuccessful();
             return true;
         } catch (Resources.NotFoundException e) {
-            Logger.logError("Expense types xml file not found !", e);
+            Logger.error("Expense types xml file not found !", e);
             return false;
         } catch (XmlPullParserException e) {
-            Logger.logError("Expense types parser exception !", e);
+            Logger.error("Expense types parser exception !", e);
             return false;
         } catch (IOException e) {
-            Logger.logError("Expense types Xml file IO exception !", e);
+            Logger.error("Expense types Xml file IO exception !", e);
             return false;
         } catch (SQLiteException e) {
-            Logger.logError("Inserting cost type failed !", e);
+            Logger.error("Inserting cost type failed !", e);
             return false;
         } catch (DataConsistencyException ex) {
-            Logger.logError("Data consistency exception !", ex);
+            Logger.error("Data consistency exception !", ex);
             return false;
         } finally {
             // Runs on every path. Unless setTransactionSuccessful ran, every write is rolled back,
@@ -89,19 +89,19 @@ public class ExpenseImporter {
             db.setTransactionSuccessful();
             return true;
         } catch (Resources.NotFoundException e) {
-            Logger.logError("fuel types xml file not found !", e);
+            Logger.error("fuel types xml file not found !", e);
             return false;
         } catch (XmlPullParserException e) {
-            Logger.logError("fuel types parser exception !", e);
+            Logger.error("fuel types parser exception !", e);
             return false;
         } catch (IOException e) {
-            Logger.logError("fuel types Xml file IO exception !", e);
+            Logger.error("fuel types Xml file IO exception !", e);
             return false;
         } catch (SQLiteException e) {
-            Logger.logError("fuel expense type failed !", e);
+            Logger.error("fuel expense type failed !", e);
             return false;
         } catch (DataConsistencyException ex) {
-            Logger.logError("Data consistency exception !", ex);
+            Logger.error("Data consistency exception !", ex);
             return false;
         } finally {
             db.endTransaction();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.elvedex.android.monicar.core.app.ExpenseEditorFragment;
 
-public class ExpenseKeyListener implements View.OnKeyListener {
+public class ExpenseKeyListener implements View.OnKeyListener, TextWatcher {
 
     final ExpenseEditorFragment fragment;
     
@@ -25,6 +27,22 @@ public class ExpenseKeyListener implements View.OnKeyListener {
         
         return false;
         
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /**
+     * Same reset for typed text; a pick from the list sets its id after this.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        ExpenseEditorFragment.getServiceCenterInput(fragment).setTag(Long.valueOf(0));
     }
 
 }

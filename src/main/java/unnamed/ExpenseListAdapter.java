@@ -131,7 +131,7 @@ public class ExpenseListAdapter extends CursorAdapter {
             holder.prevElapsedView.setText(elapsedStr.length() == 0 ? " - " : elapsedStr);
             
             // Previous amounts show only when the previous amount is positive. The difference text
-            // is set only when the current amount is also positive.
+            // is set only when the current amount is also positive, and cleared otherwise.
             if (prevAmount > 0){
                 
                 holder.prevAmountView.setVisibility(View.VISIBLE);
@@ -141,6 +141,8 @@ public class ExpenseListAdapter extends CursorAdapter {
                 
                 if (amount > 0)
                     holder.prevAmountDiffView.setText(PriceDiffFormatter.formatDifference(this.context, holder.prevAmountDiffView.getNumberFormat(), amount, prevAmount));
+                else
+                    holder.prevAmountDiffView.setText("");
                 
             }
             else {

@@ -86,8 +86,9 @@ public class ExpenseTypeEditorDialog extends ViewDialogFragment
 			if (expenseType.moveToFirst())
 			{
 				// Column 6 of treeProjection is read as the parent id; the spinner selection is
-				// only set when the row exists.
-				parentId = expenseType.getLong(6);
+				// only set when the row exists. For a root (depth 0) that column holds the root
+				// before it, so a root keeps no parent.
+				parentId = expenseType.getInt(2) == 0 ? 0 : expenseType.getLong(6);
 				nameEdit.setText(expenseType.getString(1));
 				parentSpinner.setSelection(parentAdapter.positionForId(parentId));
 			}

@@ -84,7 +84,7 @@ public class ExpenseTypeListFragment extends ListFragment implements
 		if (id > 10)
 		{
 			((BaseVehicleModel) getActivity().getApplicationContext())
-								.getVehicleItem().editExpenseType(getActivity(), id);
+								.getVehicleItem().openExpenseTypeEditor(getActivity(), id);
 		}
 		else
 		{

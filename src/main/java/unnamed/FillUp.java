@@ -117,7 +117,7 @@ public class FillUp extends LegacyBase {
     }
 
     /**
-     * Non-positive numbers become SQL NULL, so 0 and the -1 sentinels are stored alike.
+     * Non-positive numbers become SQL NULL (driving style: negative ones, 0 is eco).
      * Consumption is always written as NULL. The 19 matches the columns put here.
      */
     public ContentValues toContentValues() {
@@ -141,7 +141,7 @@ public class FillUp extends LegacyBase {
         values.put("fill_remaining_quantity", remainingQuantity > 0 ? remainingQuantity : null);
         values.putNull("fill_consumption");
         values.put("fill_fuel_type", fuelTypeId);
-        values.put("fill_driving_style", drivingStyle > 0 ? drivingStyle : null);
+        values.put("fill_driving_style", drivingStyle >= 0 ? drivingStyle : null);
         values.put("fill_roads", roads > 0 ? roads : null);
         values.put("fill_extras", extras > 0 ? extras : null);
         values.put("fill_note", note);

@@ -685,7 +685,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 					: !(fillUp.distance > 0.0f);
 			// The negated comparisons also reject NaN, which fails every comparison.
 			if (invalidDistance) {
-				showError(tripEdit.getEditText(), getString(StringIds2.WarnInvalidFillUpDistance));
+				showError((fillUp.isInitial() ? odometerEdit : tripEdit).getEditText(), getString(StringIds2.WarnInvalidFillUpDistance));
 				return false;
 			}
 		}

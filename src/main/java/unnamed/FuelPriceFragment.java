@@ -114,14 +114,14 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Curso
         chartView.setLoading(true);
         switch (id){
             case LOADER_FUEL_PRICE:
-                Uri.Builder priceUri = Uri.withAppendedPath(StatisticsProvider.FUEL_PRICE_URI, String.valueOf(vehicleInfo.id))
+                Uri.Builder priceUri = Uri.withAppendedPath(StatisticsProvider.fuelPriceUri, String.valueOf(vehicleInfo.id))
                         .buildUpon();
                 periodHelper.appendDateRange(priceUri, (int) periodSpinner.getSelectedItemId());
                 return new CursorLoader(getActivity(), priceUri.build(), null, null, null, null);
             case LOADER_FUEL_PRICE_SUMM:
                 // The summary is limited to rows with vsamml_id 3 and does not depend on the
                 // chosen period.
-                return new CursorLoader(getActivity(), Uri.withAppendedPath(StatisticsProvider.SUMMARY_URI, String.valueOf(vehicleInfo.id)), StatisticsProvider.SUMMARY_PROJECTION, "vsamml_id IN (3)", null, "vsamml_id ASC");
+                return new CursorLoader(getActivity(), Uri.withAppendedPath(StatisticsProvider.ammlUri, String.valueOf(vehicleInfo.id)), StatisticsProvider.ammlProjection, "vsamml_id IN (3)", null, "vsamml_id ASC");
         }
         return null;
     }
@@ -129,9 +129,11 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Curso
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor c) {
         // A null or empty result from either loader shows the chart's empty state, including an
-        // empty summary.
+        // empty summary. An empty period also empties the period row.
         if (c == null || c.getCount() <= 0) {
             chartView.showEmpty();
+            if (loader.getId() == LOADER_FUEL_PRICE)
+                fillPricePeriods(new double[4]);
             return;
         }
 
@@ -153,7 +155,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Curso
     private void buildChart(Cursor c) {
 
         ValueFormatter vf = ValueFormatter.getInstance(getActivity());
-        ChartPieRenderer pr = new ChartPieRenderer(getActivity());
+        PieChart pr = new PieChart(getActivity());
 
         double[] pricePeriods = new double[4];
 
@@ -174,7 +176,8 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Curso
             averageY += lastY;
             if (lastY > maxY) {
                 maxY = lastY;
-            }else if (lastY < minY) {
+            }
+            if (lastY < minY) {
                 minY = lastY;
             }
             if (!c.moveToNext()) {
@@ -186,7 +189,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Curso
         averageY = averageY / count;
 
         ChartSeries lines = new ChartSeries(getString(StringIds2.FuelPrice));
-        ChartAxis xAxis = pr.getXAxis();
+        ChartAxis xAxis = pr.getChart();
         double realMaxY = 0;
         double realMinY = 99;
         int i = 0;

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Families of fuel types. A family's base id is a multiple of 100 and its sub types take the
  * following ids (200 to 299 for the family 200), so a fuel type id maps to its family by its
- * hundreds. An unknown id maps to GASOLINE.
+ * hundreds. An unknown id maps to PETROL, the default vehicle's fuel.
  */
 public enum FuelType {
-    GASOLINE(100, StyleIds.FuelDefaultTextAppearence),
-    DIESEL(200, StyleIds.FuelDefaultTextAppearence),
-    BIOFUEL(300, StyleIds.FuelBioTextAppearence),
-    GAS(400, StyleIds.FuelGazTextAppearence),
+    DIESEL(100, StyleIds.FuelDefaultTextAppearence),
+    PETROL(200, StyleIds.FuelDefaultTextAppearence),
+    LPG(300, StyleIds.FuelGazTextAppearence),
+    CNG(400, StyleIds.FuelGazTextAppearence),
     ELECTRICITY(500, StyleIds.FuelElectricityTextAppearence);
 
     private final long baseId;
@@ -36,6 +36,6 @@ public enum FuelType {
         for (FuelType type : values()) {
             if (type.baseId == base) return type;
         }
-        return GASOLINE;
+        return PETROL;
     }
 }

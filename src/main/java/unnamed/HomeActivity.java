@@ -24,6 +24,7 @@ import android.view.ViewStub;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.elvedex.android.monicar.core.VehicleInfo;
@@ -72,6 +73,9 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
     private ReminderNotificationScheduler reminderScheduler;
     // broadcast manager for internal actions
     private LocalBroadcastManager localBroadcastManager;
+    // observers of the reminders and fill-ups, unregistered in onDestroy
+    private ContentObserver remindersObserver;
+    private ContentObserver fillUpsObserver;
     // sliding menu manager
     private SlidingMenuManager slidingMenuManager;
     // id of the pending action
@@ -100,7 +104,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         // delivered rows.
         hasVehicles = false;
         // When setup starts, onCreate returns early, so nothing below runs and reminderScheduler
-        // stays null; onResume and onDestroy rely on that null check.
+        // stays null; onResume, onPause and onDestroy rely on that null check.
         if(redirectToSetupIfNeeded()) {
             finish();
             return;
@@ -199,14 +203,24 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
     }
 
     @Override
+    public void onPause() {
+        // Registered again by each onResume.
+        if(reminderScheduler != null)
+            localBroadcastManager.unregisterReceiver(reminderScheduler);
+        super.onPause();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        if(reminderScheduler != null)
-            localBroadcastManager.unregisterReceiver(reminderScheduler);
+        if(reminderScheduler != null) {
+            getContentResolver().unregisterContentObserver(remindersObserver);
+            getContentResolver().unregisterContentObserver(fillUpsObserver);
+        }
         super.onDestroy();
     }
 
@@ -224,7 +238,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         // The home button is only enabled in the phone layout, where slidingMenuView is the
         // SlidingMenu.
         if (itemId == android.R.id.home) {
-                ((SlidingMenu)slidingMenuView).d(true);
+                ((SlidingMenu)slidingMenuView).toggle(true);
         } else if(!performAction(itemId)) {
             if(itemId == ViewIdResources.actionLogs) {
                 startActivity(new Intent(this, LogViewer.class));
@@ -264,7 +278,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
             case 2:
                 // count of reminders that are overdue or due soon
                 result = new CursorLoader(this, RemindersProvider.remindersUri, new String[] { "count(*)" },
-                        "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END)<=1",
+                        "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END)<=1",
                         null, "vehi_name ASC");
                 break;
             default:
@@ -399,7 +413,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         }
         // - help
         else if(itemId == ViewIdResources.actionHelp){
-            AboutDialogs.showHelp(getFragmentManager(), 5);
+            AboutDialogs.showFeedbackDialog(getFragmentManager(), 5);
         }
         // - fill ups
         else if(itemId == ViewIdResources.actionFillUps){
@@ -507,12 +521,19 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
                     toolbar.setTitle(vehicleInfo.name == null ? "" : vehicleInfo.name);
                     toolbar.setBackgroundColor(vehicleInfo.color);
                 }
-                floatingMenu.setButtonColor(vehicleInfo.color, IdParser.adjustAlpha(vehicleInfo.color, 0.3f));
+                // The menu's own button and its action buttons all take the vehicle colour.
+                for(int i = 0; i < floatingMenu.getChildCount(); i++) {
+                    if(floatingMenu.getChildAt(i) instanceof FloatingActionButton) {
+                        FloatingActionButton button = (FloatingActionButton) floatingMenu.getChildAt(i);
+                        button.setColorNormal(vehicleInfo.color);
+                        button.setColorPressed(IdParser.adjustAlpha(vehicleInfo.color, 0.3f));
+                    }
+                }
                 // Window.setStatusBarColor exists only from API 21.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     getWindow().setStatusBarColor(vehicleInfo.color);
             } catch (NullPointerException null_obj) {
-                Logger.logError("Unable to update selected vehicle " + vehicleInfo.toString(), null_obj);
+                Logger.error("Unable to update selected vehicle " + vehicleInfo.toString(), null_obj);
             }
         }
     }
@@ -543,10 +564,10 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         ContentResolver resolver = getContentResolver();
         // Observers are created with a null Handler and watch descendant URIs as well.
-        ContentObserver observer = new RemindersContentObserver(null, this);
-        resolver.registerContentObserver(RemindersProvider.remindersUri, true, observer);
-        observer = new FillUpsObserver(null, this);
-        resolver.registerContentObserver(FillUpsProvider.fillUpsUri, true, observer);
+        remindersObserver = new RemindersContentObserver(null, this);
+        resolver.registerContentObserver(RemindersProvider.remindersUri, true, remindersObserver);
+        fillUpsObserver = new FillUpsObserver(null, this);
+        resolver.registerContentObserver(FillUpsProvider.fillUpsUri, true, fillUpsObserver);
         reminderScheduler = new ReminderNotificationScheduler();
     }
 

@@ -12,6 +12,7 @@ public class LimitedFeatureToggleListener extends VehicleExpensesDistributionFra
 	{
 		// Detailed mode is refused: the toggle is turned back off and a short message is shown.
 		button.setChecked(false);
+		chartMode = 0;
 		Toast.makeText(this.getActivity(), R.string.StatViewLimitedFeaturesMsg, Toast.LENGTH_SHORT).show();
 	}
 }

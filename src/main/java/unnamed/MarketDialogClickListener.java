@@ -15,7 +15,7 @@ public class MarketDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the store page for the app package, then always finishes the configuration screen.
-        AboutDialogs.openMarket(configure, "com.elvedex.android.monicar");
+        AboutDialogs.openStorePage(configure, "com.elvedex.android.monicar");
         configure.finish();
     }
 }

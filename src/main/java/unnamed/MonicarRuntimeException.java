@@ -13,7 +13,7 @@ public class MonicarRuntimeException extends AndroidRuntimeException implements 
 	
 	public MonicarRuntimeException(String msg, Throwable cause)
 	{
-		Logger.exception("[MonicarRuntimeException] "+msg, cause);
+		Logger.error("[MonicarRuntimeException] "+msg, cause);
 	}
 
 	/**
@@ -23,6 +23,6 @@ public class MonicarRuntimeException extends AndroidRuntimeException implements 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex)
 	{
-		Logger.exception("[MonicarRuntimeException]  Uncaught exception : "+thread.getName(), ex);
+		Logger.error("[MonicarRuntimeException]  Uncaught exception : "+thread.getName(), ex);
 	}
 }

@@ -64,7 +64,7 @@ public class NotAvailableStatFragment extends AbstractFuelEfficiencyChartFragmen
 	 * Nothing to release, since no loader is ever created here.
 	 */
 	@Override
-	public void onReset(Loader loader)
+	public void onLoaderReset(Loader loader)
 	{
 	}
 }

@@ -34,14 +34,14 @@ class QuantityLinkWatcher implements TextWatcher {
                     // Zero quantity clears the unit price rather than dividing by it. Example:
                     // total 60 / quantity 40 = unit price 1.5.
                     if (form.fillUp.getQuantity() == 0) {
-                        form.unitPriceEdit.clearValue();
+                        form.unitPriceEdit.clear();
                     } else if (form.totalPriceEdit.getFloatValue() > 0) {
                         form.unitPriceEdit.setValue(form.totalPriceEdit.getFloatValue() / form.fillUp.getQuantity());
                     }
                     break;
                 case 2:
                     if (form.fillUp.getQuantity() == 0) {
-                        form.totalPriceEdit.clearValue();
+                        form.totalPriceEdit.clear();
                     } else if (form.unitPriceEdit.getFloatValue() > 0) {
                         form.totalPriceEdit.setValue(form.unitPriceEdit.getFloatValue() * form.fillUp.getQuantity());
                     }

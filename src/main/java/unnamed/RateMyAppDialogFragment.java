@@ -149,6 +149,7 @@ public class RateMyAppDialogFragment extends ViewDialogFragment implements View.
         root.findViewById(ViewIds.rateButton).setOnClickListener(this);
         root.findViewById(ViewIds.improveButton).setOnClickListener(this);
         root.findViewById(ViewIds.laterButton).setOnClickListener(this);
+        root.findViewById(ViewIds.neverButton).setOnClickListener(this);
 
         return root;
     }
@@ -310,7 +311,7 @@ public class RateMyAppDialogFragment extends ViewDialogFragment implements View.
     /** Show feedback dialog using static helper from about module. */
     private void showFeedbackDialog()
     {
-        AboutDialogs.showFragment(getFragmentManager(), 2);
+        AboutDialogs.showFeedbackDialog(getFragmentManager(), 2);
         dismiss();
     }
 

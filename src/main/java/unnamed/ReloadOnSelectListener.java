@@ -21,8 +21,8 @@ class ReloadOnSelectListener implements AdapterView.OnItemSelectedListener
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // Both loader ids are re-created, so each picks up whatever state changed with the selection.
-    VehicleStatisticsFragment.initOrRestartLoader(owner, 4470150);
-    VehicleStatisticsFragment.initOrRestartLoader(owner, 4470151);
+    owner.initOrRestartLoader(4470150);
+    owner.initOrRestartLoader(4470151);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class ReminderActivity extends FormActivity {
 		// finishes.
 		if (vehicle == null) {
             Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
-            AboutDialogs.report(getClass().getName()
+            AboutDialogs.reportError(getClass().getName()
                     + ": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : "
                     + (args != null ? args.toString() : "NULL"), null
             );

@@ -83,7 +83,7 @@ public class ReminderNotificationDialog extends SupportViewDialogFragment implem
 			// With no stored picture, the icon of the vehicle type is shown instead.
 			if(reminder.isNull(2))
 			{
-				image.setImageResource(VehicleType.fromCode(reminder.getInt(9)).getIconResId());
+				image.setImageResource(VehicleType.fromCode(reminder.getInt(9)).getIconRes());
 			}				
 			else
 				image.loadImage(reminder.getBlob(2), reminder.getInt(9));
@@ -91,6 +91,13 @@ public class ReminderNotificationDialog extends SupportViewDialogFragment implem
 			((TextView)view.findViewById(ViewIdResources.vehicle)).setText(reminder.getString(1));
 			
 			TextView tvRemainingTime=(TextView) view.findViewById(ViewIdResources.remainTime);
+			
+			// Column 4 holds the remaining days, negative once overdue.
+			if(!reminder.isNull(4))
+			{
+				tvRemainingTime.setText(reminders.formatDuration(Math.abs(reminder.getInt(4))));
+				if(reminder.getInt(4)<0) tvRemainingTime.setTextColor(color);
+			}
 		}
 		else
 		{

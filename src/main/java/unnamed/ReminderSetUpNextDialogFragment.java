@@ -189,7 +189,7 @@ public class ReminderSetUpNextDialogFragment extends
                             .getApplicationContext();
                     // The expense editor's result comes back through onActivityResult(int, int, Intent) under
                     // REQUEST_CREATE_EXP, which then moves on to STEP_OPTIONS.
-                    context.getVehicleItem().createExpense(getActivity(),
+                    context.getVehicleItem().openExpenseEditor(getActivity(),
                             this.dueTime, 0, this.startTime, REQUEST_CREATE_EXP);
                 } else {
                     this.step = STEP_OPTIONS;
@@ -351,10 +351,11 @@ public class ReminderSetUpNextDialogFragment extends
                 .findViewById(ViewIdResources.customDate);
         this.customDateInput.setTimeInMillis(Calendar.getInstance()
                 .getTimeInMillis());
+        this.customDateInput.setFragmentManager(getActivity().getSupportFragmentManager());
         this.customOdometerInput = (MeasureEditText) dialog
                 .findViewById(ViewIdResources.customOdometer);
         this.customOdometerInput.setUnit(ValueFormatter.getInstance(getActivity())
-                .getUnits().getConsumptionUnit());
+                .getUnits().getDistanceUnit());
         this.customOdometerInput.getEditText().setHint(String.valueOf(this.odometer));
     }
 

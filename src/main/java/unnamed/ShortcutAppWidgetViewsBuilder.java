@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -23,12 +24,12 @@ public class ShortcutAppWidgetViewsBuilder {
     public static RemoteViews createViews(Context context, int appWidgetId, long vehicleId, int action, int iconMode, int labelMode) {
         RemoteViews rv = new RemoteViews(context.getPackageName(), Layouts.appwidget_shortcut);
 
-        bindShortcutData(context, rv, action, iconMode, labelMode, vehicleId);
+        bindShortcutData(context, rv, appWidgetId, action, iconMode, labelMode, vehicleId);
 
         return rv;
     }
 
-    private static void bindShortcutData(Context context, RemoteViews rv, int action, int iconMode, int labelMode, long vehicleId) {
+    private static void bindShortcutData(Context context, RemoteViews rv, int appWidgetId, int action, int iconMode, int labelMode, long vehicleId) {
         Cursor c = context.getContentResolver().query(
                 Uri.withAppendedPath(AppWidgetContentProvider.CONTENT_URI, String.valueOf(vehicleId)),
                 null,
@@ -78,7 +79,7 @@ public class ShortcutAppWidgetViewsBuilder {
                 // The application object must be a BaseVehicleModel, or this cast throws
                 // ClassCastException.
                 BaseVehicleModel appContext = (BaseVehicleModel) context.getApplicationContext();
-                i.setClass(context, appContext.getVehicleItem().getActivityClass());
+                i.setClass(context, appContext.getVehicleItem().getMainClass());
                 if (!c.isNull(2)) {
                     b = BitmapFactory.decodeStream(new ByteArrayInputStream(c.getBlob(2)));
                     rv.setImageViewBitmap(R.id.image, b);
@@ -89,6 +90,10 @@ public class ShortcutAppWidgetViewsBuilder {
             } else {
                 rv.setImageViewResource(R.id.image, actionIconRes);
             }
+            // A tap on the icon opens the chosen screen; the widget id keeps the intents of several
+            // widgets apart.
+            rv.setOnClickPendingIntent(R.id.image, PendingIntent.getActivity(context, appWidgetId, i,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             switch (labelMode) {
                 case 0:

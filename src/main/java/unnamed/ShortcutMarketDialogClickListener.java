@@ -16,7 +16,7 @@ public class ShortcutMarketDialogClickListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         // Opens the store page for the app package, then always finishes the shortcut
         // configuration screen.
-        AboutDialogs.openMarket(configure, "com.elvedex.android.monicar");
+        AboutDialogs.openStorePage(configure, "com.elvedex.android.monicar");
         configure.finish();
     }
 }

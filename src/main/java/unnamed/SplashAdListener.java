@@ -19,7 +19,7 @@ public class SplashAdListener extends AdEventListener
 	}
 	
 	@Override
-	public void onAdDisplayed()
+	public void onAdLoaded()
 	{
 		// While the activity is paused, nothing happens: the timer keeps running and the ad is
 		// neither shown nor counted.
@@ -45,7 +45,7 @@ public class SplashAdListener extends AdEventListener
 	}
 
 	@Override
-	public void onAdFailed(int errorCode)
+	public void onAdFailedToLoad(int errorCode)
 	{
 		// Any ad failure goes straight to the home screen.
 		SplashScreenActivity.navigateHome(activity);

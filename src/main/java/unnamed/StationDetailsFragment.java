@@ -88,7 +88,7 @@ public class StationDetailsFragment extends Fragment {
 			Uri uri = ContentUris.withAppendedId(StationsPricingProvider.stationsPricingUri, stationId);
 			// Column positions used below: 0 fuel type code, 1 name, 2 last, 3 avg, 4 min, 5 max,
 			// 6 count.
-			Cursor pricing = resolver.query(uri, StationsPricingProvider.DEFAULTS, null, null, "ftype_name ASC");
+			Cursor pricing = resolver.query(uri, StationsPricingProvider.defaultColumns, null, null, "ftype_name ASC");
 			// Cleared first so that repeated setStation calls don't pile up rows.
 			pricingContainer.removeAllViews();
 			while (pricing.moveToNext()) {

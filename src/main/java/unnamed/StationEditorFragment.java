@@ -95,7 +95,7 @@ public class StationEditorFragment extends FormFragment {
 		if (stationId > 0) {
 			Uri data = ContentUris.withAppendedId(StationsProvider.stationsUri, stationId);
 			Cursor station = resolver.query(data, null, null, null, null);
-			Logger.dumpCursor("StationEditor", station, "STATION");
+			Logger.logCursor("StationEditor", station, "STATION");
 			if (station.moveToFirst()) {
 				nameField.setText(station.getString(station.getColumnIndex("station_name")));
 				locationField.setText(station.getString(station.getColumnIndex("station_location")));
@@ -178,7 +178,7 @@ public class StationEditorFragment extends FormFragment {
 
 		// The name is the only required field.
 		if (nameField.getText().length() == 0) {
-			setFieldError(nameField, getString(StringIds2.WarnStationNameRequired));
+			showError(nameField, getString(StringIds2.WarnStationNameRequired));
 			isValid = false;
 		}
 

@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
+import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +94,7 @@ public class StationListAdapter extends CursorAdapter {
 		// Column 0 of the list cursor is used as the station id path segment. The pricing columns
 		// are laid out as in StationDetailsFragment.
 		Uri uri = Uri.withAppendedPath(StationsPricingProvider.stationsPricingUri, cursor.getString(0));
-		Cursor pricing = resolver.query(uri, StationsPricingProvider.DEFAULTS, null, null, "ftype_name ASC");
+		Cursor pricing = resolver.query(uri, StationsPricingProvider.defaultColumns, null, null, "ftype_name ASC");
 		// Recycled rows still hold their old pricing views, so they are cleared first.
 		holder.pricingContainer.removeAllViews();
 		while (pricing.moveToNext()) {
@@ -102,7 +102,7 @@ public class StationListAdapter extends CursorAdapter {
 			SpannableString spannableString = new SpannableString(pricing.getString(1));
 			FuelType fuelType = FuelType.fromCode(pricing.getLong(0));
 			int textAppearanceId = fuelType.getTextAppearance();
-			spannableString.setSpan(new StyleSpan(textAppearanceId), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannableString.setSpan(new TextAppearanceSpan(context, textAppearanceId), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			((TextView) pricingViews.findViewById(ViewIdResources.name)).setText(spannableString);
 			int count = pricing.getInt(6);
 			((TextView) pricingViews.findViewById(ViewIdResources.count)).setText(resources.getQuantityString(Strings.Fuelings, count, count));

@@ -22,8 +22,8 @@ class StoreSelectionListener implements AdapterView.OnItemSelectedListener
     // Stored before the reloads are requested, so anything reading selectedPeriod while the
     // loaders are re-created sees this position.
     owner.selectedPeriod = position;
-    VehicleStatisticsFragment.initOrRestartLoader(owner, 4470150);
-    VehicleStatisticsFragment.initOrRestartLoader(owner, 4470151);
+    owner.initOrRestartLoader(4470150);
+    owner.initOrRestartLoader(4470151);
   }
 
   @Override

@@ -33,7 +33,7 @@ class TotalPriceLinkWatcher implements TextWatcher {
                     // Zero total clears the quantity. Example: total 60 / unit price 1.5 =
                     // quantity 40.
                     if (totalPrice == 0) {
-                        form.quantityEdit.clearValue();
+                        form.quantityEdit.clear();
                     } else if (form.unitPriceEdit.getFloatValue() > 0) {
                         form.quantityEdit.setValue(totalPrice / form.unitPriceEdit.getFloatValue());
                     }
@@ -41,7 +41,7 @@ class TotalPriceLinkWatcher implements TextWatcher {
                 case 1:
                     // Example: total 60 / quantity 40 = unit price 1.5.
                     if (totalPrice == 0) {
-                        form.unitPriceEdit.clearValue();
+                        form.unitPriceEdit.clear();
                     } else if (form.quantityEdit.getFloatValue() > 0) {
                         form.unitPriceEdit.setValue(totalPrice / form.quantityEdit.getFloatValue());
                     }

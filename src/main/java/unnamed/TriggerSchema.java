@@ -162,7 +162,7 @@ public class TriggerSchema {
         // This points the type 1 row at the nearest later type 0 or 2 row of its vehicle, or at
         // NULL when there is none. It then recomputes that row's consumption if it is type 0.
         database.execSQL(
-                "CREATE TRIGGER [trig_fillups_insert_partial] AFTER UPDATE ON [fillups]  FOR EACH ROW WHEN NEW.fill_type=1 " +
+                "CREATE TRIGGER [trig_fillups_insert_partial] AFTER INSERT ON [fillups]  FOR EACH ROW WHEN NEW.fill_type=1 " +
                         "BEGIN " +
                             "UPDATE fillups SET fill_full_fillup_id=(" +
                                 "SELECT fill_id FROM fillups WHERE fill_vehicle_id=NEW.fill_vehicle_id AND (fill_type=0 OR fill_type=2) AND fill_date>NEW.fill_date ORDER BY fill_date ASC LIMIT 1" +
@@ -258,7 +258,7 @@ public class TriggerSchema {
         // The relinking UPDATE must run before the recomputation so the next row's totals include
         // the rows moved onto it. The final UPDATE clears consumption on a type 2 successor.
         database.execSQL(
-                "CREATE TRIGGER [trig_fillups_delete_full_or_missed] AFTER DELETE ON [fillups]  FOR EACH ROW WHEN OLD.fill_type=1 " +
+                "CREATE TRIGGER [trig_fillups_delete_full_or_missed] AFTER DELETE ON [fillups]  FOR EACH ROW WHEN OLD.fill_type IN (0,2) " +
                         "BEGIN " +
                             "UPDATE fillups SET fill_full_fillup_id=(" +
                                 "SELECT fill_id FROM fillups WHERE fill_vehicle_id=OLD.fill_vehicle_id AND (fill_type=0 OR fill_type=2) AND fill_date>OLD.fill_date ORDER BY fill_date ASC LIMIT 1" +
@@ -378,7 +378,7 @@ public class TriggerSchema {
                                 "STRFTIME('%Y', DATETIME(NEW.fire_date/1000, 'unixepoch'))," +
                                 "STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch'))," +
                                 "(" +
-                                    "SELECT TOTAL(fill_unit_price*fill_quantity) FROM fillups WHERE STRFTIME('%Y', DATETIME(fill_date/1000, 'unixepoch'))=STRFTIME('%Y', DATETIME(NEW.fire_date/1000, 'unixepoch')) AND STRFTIME('%m', DATETIME(fill_date/1000, 'unixepoch'))=STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch')) " +
+                                    "SELECT TOTAL(fill_unit_price*fill_quantity) FROM fillups WHERE fill_vehicle_id=NEW.fire_vehicle_id AND STRFTIME('%Y', DATETIME(fill_date/1000, 'unixepoch'))=STRFTIME('%Y', DATETIME(NEW.fire_date/1000, 'unixepoch')) AND STRFTIME('%m', DATETIME(fill_date/1000, 'unixepoch'))=STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch')) " +
                                 ")," +
                                 "(" +
                                     "SELECT vehi_cost_expenses FROM vehicle_costs WHERE vehi_cost_vehicle_id=NEW.fire_vehicle_id AND vehi_cost_year=STRFTIME('%Y', DATETIME(NEW.fire_date/1000, 'unixepoch')) AND vehi_cost_month=STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch')) " +
@@ -392,7 +392,7 @@ public class TriggerSchema {
         // copied back from the existing row.
         database.execSQL(
                 "CREATE TRIGGER [trig_update_expenses_stats] AFTER INSERT ON [fire_triggers] " +
-                        "FOR EACH ROW WHEN NEW.fire_trigger_id=2 " +
+                        "FOR EACH ROW WHEN NEW.fire_trigger_id=2 AND NEW.fire_date NOT NULL " +
                         "BEGIN " +
                             "INSERT OR IGNORE INTO vehicle_stats (vstat_vehicle_id) VALUES (NEW.fire_vehicle_id);" +
                             "REPLACE INTO vehicle_costs (vehi_cost_vehicle_id, vehi_cost_year, vehi_cost_month, vehi_cost_fillups, vehi_cost_expenses) VALUES (" +
@@ -401,7 +401,7 @@ public class TriggerSchema {
                                 "STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch'))," +
                                 "(SELECT vehi_cost_fillups FROM vehicle_costs WHERE vehi_cost_vehicle_id=NEW.fire_vehicle_id AND vehi_cost_year=STRFTIME('%Y', DATETIME(NEW.fire_date/1000, 'unixepoch')) AND vehi_cost_month=STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch')))," +
                                 "(" +
-                                    "SELECT TOTAL(exp_amount) FROM expenses WHERE STRFTIME('%Y', DATETIME(exp_date/1000, 'unixepoch'))=STRFTIME('%Y', DATETIME(NEW.fire_date/1000, 'unixepoch')) AND STRFTIME('%m', DATETIME(exp_date/1000, 'unixepoch'))=STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch'))" +
+                                    "SELECT TOTAL(exp_amount) FROM expenses WHERE exp_vehicle_id=NEW.fire_vehicle_id AND STRFTIME('%Y', DATETIME(exp_date/1000, 'unixepoch'))=STRFTIME('%Y', DATETIME(NEW.fire_date/1000, 'unixepoch')) AND STRFTIME('%m', DATETIME(exp_date/1000, 'unixepoch'))=STRFTIME('%m', DATETIME(NEW.fire_date/1000, 'unixepoch'))" +
                                 ")" +
                             "); " +
                         "END"

@@ -33,7 +33,7 @@ class UnitPriceLinkWatcher implements TextWatcher {
                     // Zero unit price clears the quantity instead of dividing. Example: total 60 /
                     // unit price 1.5 = quantity 40.
                     if (form.fillUp.unitPrice == 0) {
-                        form.quantityEdit.clearValue();
+                        form.quantityEdit.clear();
                     } else if (form.totalPriceEdit.getFloatValue() > 0) {
                         form.quantityEdit.setValue(form.totalPriceEdit.getFloatValue() / form.fillUp.unitPrice);
                     }
@@ -41,7 +41,7 @@ class UnitPriceLinkWatcher implements TextWatcher {
                 case 2:
                     // Example: quantity 40 * unit price 1.5 = total 60.
                     if (form.fillUp.unitPrice == 0) {
-                        form.totalPriceEdit.clearValue();
+                        form.totalPriceEdit.clear();
                     } else if (form.quantityEdit.getFloatValue() > 0) {
                         form.totalPriceEdit.setValue(form.quantityEdit.getFloatValue() * form.fillUp.unitPrice);
                     }

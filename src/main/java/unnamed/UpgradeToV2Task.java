@@ -341,6 +341,7 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
                 publishProgress(new TaskProgress(currentStep, null));
 
                 db.setTransactionSuccessful();
+                upgraded = true;
             } catch (Exception e) {
                 // The bar jumps to 10 with the failing step number. The rollback happens in
                 // finally.
@@ -364,7 +365,6 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
                 importHelper.close();
 
             publishProgress(new TaskProgress(10, null));
-            upgraded = true;
         }
 
         return upgraded;
@@ -379,15 +379,14 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
         // Only the first value is used. Each publishProgress call here passes one.
         TaskProgress progress = values[0];
         progressDialog.setProgress(progress.progress);
-        // A null message keeps the current dialog text.
-        if (progress.message != null)
+        // A null message keeps the current dialog text and the last message.
+        if (progress.message != null) {
             progressDialog.setMessage(progress.message);
+            lastMessage = progress.message;
+        }
 
         Logger.debug("UpgradeToV2Task", "Progress " + progress.progress + " " + (progress.message == null ? "" : "(" + progress.message + ")"));
         lastProgress = progress.progress;
-        // Unlike the dialog text, this is overwritten with null. After a copy run lastMessage
-        // therefore ends null, and only the up-to-date path leaves a message.
-        lastMessage = progress.message;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.echo.holographlibrary.PieGraph;
+import com.echo.holographlibrary.PieSlice;
 import com.elvedex.android.monicar.core.content.provider.VehicleViewProvider;
 
 import cw.CurrencyTextView;
@@ -104,8 +106,8 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
     public Loader onCreateLoader(int loaderId, Bundle args) {
         Loader loader;
         final Uri consUri;
-        consUri = Uri.withAppendedPath(VehicleViewProvider.CONSUMPTION_URI, String.valueOf(this.vehicleId));
-        loader = new CursorLoader(this.getActivity(), consUri, VehicleViewProvider.CONSUMPTION_PROJECTION, null, null, null);
+        consUri = Uri.withAppendedPath(VehicleViewProvider.consumptionUri, String.valueOf(this.vehicleId));
+        loader = new CursorLoader(this.getActivity(), consUri, VehicleViewProvider.fillupColumns, null, null, null);
         return loader;
     }
 
@@ -129,8 +131,8 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
             // Set last fill up elapsed time
             this.lastFillUpElapsedTime.setTimeUntilNow(cursor.getLong(1));
             // The alert appears once elapsed days reach the threshold in column 9 (>=), so equal
-            // counts already alert.
-            if (this.lastFillUpElapsedTime.getElapsedTimeInDays() >= cursor.getFloat(9)) {
+            // counts already alert. Without an average interval (NULL) there is no alert.
+            if (!cursor.isNull(9) && this.lastFillUpElapsedTime.getElapsedTimeInDays() >= cursor.getFloat(9)) {
                 ((VehicleViewFragment) this.getParentFragment()).setAlertIcon(DrawableIds2.ic_alert_fillup);
             } else {
                 ((VehicleViewFragment) this.getParentFragment()).setAlertIcon(0);
@@ -149,7 +151,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
             SpannableString descEmph = new SpannableString(desc);
             // fuelName must occur in desc. If it is missing, indexOf gives -1 and setSpan throws.
             int fuelStart = desc.indexOf(fuelName);
-            descEmph.setSpan(new StyleSpan(FuelType.fromCode(cursor.getLong(6))
+            descEmph.setSpan(new TextAppearanceSpan(getActivity(), FuelType.fromCode(cursor.getLong(6))
                     .getTextAppearance()), fuelStart, fuelStart + fuelName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.lastFillUpDesc.setText(descEmph);
@@ -192,8 +194,12 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
                 this.showFullAutonomy();
             }
 
-            // Set autonomy texts
-            this.autonomyUsedPercent.setPercentage(Math.round(remain * 100f / capacity));
+            // Set autonomy texts; without an estimated autonomy (no tank capacity) no percentage
+            if (capacity > 0) {
+                this.autonomyUsedPercent.setPercentage(Math.round(remain * 100f / capacity));
+            } else {
+                this.autonomyUsedPercent.setText(" - ");
+            }
             this.autonomyAverage.setText(this.getString(StringIds2.Average)
                     + " " + this.formatter.formatDistance(remain, true));
             this.autonomyEstimated.setText(this.getString(StringIds2.Estimated)

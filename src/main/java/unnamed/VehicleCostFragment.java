@@ -20,7 +20,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.echo.holographlibrary.BarGraph;
+import com.echo.holographlibrary.BarValue;
 import com.echo.holographlibrary.PieGraph;
+import com.echo.holographlibrary.PieSlice;
 import com.elvedex.android.monicar.core.content.provider.VehicleViewProvider;
 
 import cw.CurrencyTextView;
@@ -112,13 +114,13 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
         // Any id not matched below, including 124652, gets the cost summary URI. A null projection
         // asks for all columns.
         if (loaderId == 124651) {
-            costUri = Uri.withAppendedPath(VehicleViewProvider.PAST_MONTHS_FUEL_COST_URI, String.valueOf(this.vehicleId));
+            costUri = Uri.withAppendedPath(VehicleViewProvider.pastMonthsUri, String.valueOf(this.vehicleId));
         } else if (loaderId == 124650) {
-            costUri = Uri.withAppendedPath(VehicleViewProvider.LAST_EXPENSE_URI, String.valueOf(this.vehicleId));
+            costUri = Uri.withAppendedPath(VehicleViewProvider.lastExpUri, String.valueOf(this.vehicleId));
         } else if (loaderId == 124653) {
-            costUri = Uri.withAppendedPath(VehicleViewProvider.EXPENSES_SUMMARY_URI, String.valueOf(this.vehicleId));
+            costUri = Uri.withAppendedPath(VehicleViewProvider.currentUseCostUri, String.valueOf(this.vehicleId));
         } else {
-            costUri = Uri.withAppendedPath(VehicleViewProvider.COST_SUMMARY_URI, String.valueOf(this.vehicleId));
+            costUri = Uri.withAppendedPath(VehicleViewProvider.useCostUri, String.valueOf(this.vehicleId));
         }
         loader = new CursorLoader(this.getActivity(), costUri, null, null, null, null);
         return loader;
@@ -135,11 +137,10 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
         if (loader.getId() == 124651) {
             this.setPastMonthsBars(cursor);
         } else if (cursor != null && cursor.moveToFirst()) {
-            // Any non-empty result from the other three loaders makes the expense fields and
-            // charts visible.
-            this.setFieldsVisibility(View.VISIBLE);
-
             if (loader.getId() == 124650) {
+                // A last expense makes the expense fields and charts visible.
+                this.setFieldsVisibility(View.VISIBLE);
+
                 // Last expense data
                 // Set last expense elapsed time
                 this.lastExpenseElapsedTime.setTimeUntilNow(cursor.getLong(1));
@@ -160,9 +161,8 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
                         cursor.getFloat(1),
                         cursor.getFloat(1) * 12);
             }
-        } else {
-            // An empty result from any of these three loaders, not only the last-expense one,
-            // hides the fields and shows None.
+        } else if (loader.getId() == 124650) {
+            // Without any expense the fields are hidden and None is shown.
             this.lastExpenseElapsedTime.setText(StringIds2.None);
             this.setFieldsVisibility(View.GONE);
         }
@@ -291,11 +291,11 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
     }
 
     /**
-     * Builds one bar per month for the current month and the three before it. Rows must be in
-     * ascending month order.
+     * Builds one bar per month for the current month and the three before it. Rows (month, amount,
+     * year) must be in ascending year and month order.
      */
     private void setPastMonthsBars(Cursor cursor) {
-        Logger.dumpCursor("VehicleViewFragment", cursor, "PAST MONTHS");
+        Logger.logCursor("VehicleViewFragment", cursor, "PAST MONTHS");
         BarGraph graph;
         int monthsToDraw;
         ArrayList<BarValue> bars;
@@ -325,12 +325,12 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
                 bar.setColor(this.getResources().getColor(ColorResources.monicar_primary));
                 
                 // Try to find if the month has data otherwise set the bar to 0
-                while(canMove && ((cursor.getInt(0) - 1) < cal.get(Calendar.MONTH))){
+                while(canMove && (cursor.getInt(2) * 12 + cursor.getInt(0) - 1 < cal.get(Calendar.YEAR) * 12 + cal.get(Calendar.MONTH))){
                     canMove = cursor.moveToNext();
                 }
                 // A month without a matching row gets a zero bar. For example, in June the bars
                 // are Mar, Apr, May and Jun, and a row with month 4 fills Apr.
-                if(canMove && ((cursor.getInt(0) - 1) == cal.get(Calendar.MONTH))){
+                if(canMove && (cursor.getInt(2) * 12 + cursor.getInt(0) - 1 == cal.get(Calendar.YEAR) * 12 + cal.get(Calendar.MONTH))){
                     bar.setValue(cursor.getFloat(1));
                 } else {
                     bar.setValue(0f);

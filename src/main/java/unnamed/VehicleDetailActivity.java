@@ -46,7 +46,7 @@ public class VehicleDetailActivity extends FormActivity
 			Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG)
 					.show();			
 
-			AboutDialogs.logError(this.getClass().getName() 
+			AboutDialogs.reportError(this.getClass().getName() 
 					+ ": Invalid parameters, fillUpId = 0 and vehicle is null ! Intent extras : " 
 					+ (params == null ? "NULL" : params.toString()), 
 				null);

@@ -190,11 +190,9 @@ public class VehicleEditorFragment extends FormFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // These incoming codes are folded onto 100 (camera), 101 (gallery) and 102 (crop), so the
-        // switch below matches them.
-        if(requestCode == 66536 || requestCode == 65536) requestCode = 100;
-        if(requestCode == 66537 || requestCode == 65637) requestCode = 101;
-        if(requestCode == 66538 || requestCode == 65638) requestCode = 102;
+        // A request started from a fragment comes back with the fragment's request index in the
+        // high 16 bits; the low bits hold 100 (camera), 101 (gallery) or 102 (crop).
+        requestCode &= 0xffff;
 
         Logger.log("VehicleEditor", "On activity result : Request " + requestCode + " / "
                 +(requestCode == 100 ? "CAMERA PIC" : (requestCode == 101 ? "GALLERY PIC" : "CROP IMAGE"))
@@ -260,7 +258,7 @@ public class VehicleEditorFragment extends FormFragment {
      * @param cursor vehicle row, or null for a new vehicle
      */
     protected void populateFields(Cursor cursor) {
-        Logger.log(cursor);
+        Logger.logCursor("VehicleEditor", cursor, "VEHICLE");
 
         // The units start from fuel type 200, the same id a new vehicle selects below. For an
         // existing vehicle, UnitSpinnerListener resets the volume unit once its stored type is

@@ -98,7 +98,7 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
     if (i == pieLoader)
     {
       DateRangeHelper rangeHelper = new DateRangeHelper(getActivity());
-      Uri.Builder builder = Uri.withAppendedPath(StatisticsProvider.EXPENSES_DISTRIBUTION_URI, String.valueOf(vehicleInfo.id)).buildUpon();
+      Uri.Builder builder = Uri.withAppendedPath(StatisticsProvider.expenseDistUri, String.valueOf(vehicleInfo.id)).buildUpon();
       // The period is read from the spinner each time the loader is built, so a restart uses the
       // new selection.
       rangeHelper.appendDateRange(builder, (int) periodSpinner.getSelectedItemId());
@@ -123,8 +123,8 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
       chartView.showEmpty();
       return;
     }
-    // A null amount (column 3) in the first row means no chart is drawn at all, and the current
-    // chart is left in place.
+    // A null amount (column 3) in the first row is the fuel row of a period with neither fill-ups
+    // nor expenses: the empty state is shown.
     cursor.moveToFirst();
     if(!cursor.isNull(3))
     {
@@ -132,7 +132,7 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
       // 0.
       cursor.moveToPosition(-1);
       ChartBuilder chartBuilder = new ChartBuilder(getActivity());
-      chartBuilder.getChartConfig().setLegendVisible(false);
+      chartBuilder.getChart().setLegendEnabled(false);
       chartBuilder.setLabelCallback(new ChartAxisFormatter(this));
       // Rows from the previous load are cleared before this load adds its own.
       expenseTable.removeAllViews();
@@ -148,6 +148,10 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
         break;
       }
       chartView.setChartView(chartBuilder.getRenderer());
+    } else
+    {
+      expenseTable.removeAllViews();
+      chartView.showEmpty();
     }
   }
 

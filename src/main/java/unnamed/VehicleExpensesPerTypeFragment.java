@@ -83,7 +83,7 @@ public abstract class VehicleExpensesPerTypeFragment extends Fragment
     if(i == perTypeLoader)
     {
       DateRangeHelper rangeHelper = new DateRangeHelper(getActivity());
-      Uri.Builder builder = Uri.withAppendedPath(StatisticsProvider.EXPENSES_PER_TYPE_URI, String.valueOf(vehicleInfo.id)).buildUpon();
+      Uri.Builder builder = Uri.withAppendedPath(StatisticsProvider.expensePerTypeUri, String.valueOf(vehicleInfo.id)).buildUpon();
       // The period is read from the spinner when the loader is built, so a restart picks up a new
       // selection.
       rangeHelper.appendDateRange(builder, (int)periodSpinner.getSelectedItemId());

@@ -91,7 +91,7 @@ public class VehicleReminderFragment extends Fragment implements LoaderCallbacks
         if (loaderId == 513145044) {
             cursorLoader = new CursorLoader(this.getActivity(),
                     ContentUris
-                            .withAppendedId(VehicleViewProvider.REMINDER_URI, this.vehicleId),
+                            .withAppendedId(VehicleViewProvider.remindersUri, this.vehicleId),
                     null, null, null, null);
         }
 

@@ -109,7 +109,7 @@ public abstract class VehicleStatisticsFragment extends Fragment
     public void onLoaderReset(Loader loader) {
     }
 
-    private void initOrRestartLoader(int loaderId) {
+    void initOrRestartLoader(int loaderId) {
         // A vehicle id of zero or less starts no loader. An existing loader is restarted so its
         // data is reloaded.
         if (this.vehicleInfo.id > 0) {

@@ -164,7 +164,7 @@ public class VehicleViewFragment extends Fragment implements LoaderCallbacks<Cur
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // Only the first row is read. The column positions 3 to 7 must match the order of
         // VehicleViewProvider.vehicleColumns.
-        if (data.moveToNext()) {
+        if (data.moveToFirst()) {
             long traveledDistance = data.getLong(5);
             float totalConsumption = data.getFloat(7);
 

@@ -36,6 +36,9 @@ public class WhatsNewDialogFragment extends ViewDialogFragment implements Loader
     public WhatsNewDialogFragment(Activity activity)
     {
         this.activity = activity;
+        // Set here too, as showIfUpdated is called before the fragment is attached.
+        preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        fragmentManager = activity.getFragmentManager();
     }
 
     public WhatsNewDialogFragment()

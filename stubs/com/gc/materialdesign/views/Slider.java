@@ -10,6 +10,8 @@ public class Slider extends SeekBar {
 	public Slider(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setMax(100);
+		// Shows progress only: taps go to the list row holding it
+		setFocusable(false);
 	}
 
 	public void setValue(int value) {

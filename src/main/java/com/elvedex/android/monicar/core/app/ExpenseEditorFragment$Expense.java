@@ -47,9 +47,9 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
       this.reset(context);
       Cursor cursor;
       if (expenseId > 0L) {
-         cursor = context.getContentResolver().query(ContentUris.withAppendedId(ExpensesProvider.CONTENT_URI, expenseId), (String[])null, (String)null, (String[])null, (String)null);
+         cursor = context.getContentResolver().query(ContentUris.withAppendedId(ExpensesProvider.contentUri, expenseId), (String[])null, (String)null, (String[])null, (String)null);
       } else {
-         cursor = context.getContentResolver().query(ContentUris.withAppendedId(ExpensesProvider.VEHICLE_URI, vehicle.id), (String[])null, (String)null, (String[])null, (String)null);
+         cursor = context.getContentResolver().query(ContentUris.withAppendedId(ExpensesProvider.newExpenseUri, vehicle.id), (String[])null, (String)null, (String[])null, (String)null);
       }
 
       if (cursor != null && cursor.moveToNext()) {
@@ -120,6 +120,10 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
 
    public int getPrevOdometer() {
       return this.prevOdometer;
+   }
+
+   public float getPrevAmount() {
+      return this.prevAmount;
    }
 
    /**
@@ -232,7 +236,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
    private void initFromCursor(Context context, Cursor cursor) {
       int noOdometer = -1;
       long noDate = -1L;
-      Logger.dumpCursor(cursor, "Expense / initFromCursor");
+      Logger.logCursor("Expense", cursor, "Expense / initFromCursor");
       this.id = cursor.getLong(cursor.getColumnIndex("exp_id"));
       this.setVehicleId(cursor.getLong(cursor.getColumnIndex("exp_vehicle_id")));
       this.expenseTypeId = cursor.getLong(cursor.getColumnIndex("exp_etype_id"));

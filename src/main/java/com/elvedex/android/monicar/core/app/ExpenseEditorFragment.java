@@ -34,6 +34,7 @@ import unnamed.FormActivity;
 import unnamed.ValueFormatter;
 import unnamed.FormFragment;
 import unnamed.DataConsistencyRuntimeException;
+import unnamed.DateUtils2;
 import unnamed.ExpenseDeleteListener;
 import unnamed.ExpenseItemClickListener;
 import unnamed.ExpenseItemSelectedListener;
@@ -137,8 +138,8 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
    }
    
    @Override
-   public void onCreate2(Bundle savedInstanceState) {
-      super.onCreate2(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       hostActivity = (FormActivity)getActivity();
       contentResolver = hostActivity.getContentResolver();
       loaderManager = hostActivity.getLoaderManager();
@@ -165,12 +166,12 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
    }
    
    @Override
-   public void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
       // 0 is Activity.RESULT_CANCELED, so leaving without saving reports a cancel. save() replaces
       // this through returnResult.
       hostActivity.setResult(0);
-      // populateFields reads the expense built in onCreate2 and writes into the views from
+      // populateFields reads the expense built in onCreate and writes into the views from
       // onCreateView, so both must exist first. Listeners are attached afterwards, so switch
       // changes made while populating do not reach them.
       populateFields();
@@ -206,6 +207,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
       manualPrevAmountLabel = (TextView)view.findViewById(ViewIdResources.manualPrevAmountLabel);
       manualPrevAmount = (MeasureEditText)view.findViewById(ViewIdResources.manualPrevAmount);
       manualPrevAmount.setUnit(units.getCurrency(true));
+      manualPrevAmount.setEnabled(false);
       
       return view;
    }
@@ -236,7 +238,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
             selection = selection + " AND " + "exp_id" + "!=" + expense.id;
          }
          
-         loader = new CursorLoader(getActivity(), ExpensesProvider.CONTENT_URI, ExpensesProvider.SUMMARY_PROJECTION, selection, null, "expenses.exp_date DESC");
+         loader = new CursorLoader(getActivity(), ExpensesProvider.contentUri, ExpensesProvider.summaryProjection, selection, null, "expenses.exp_date DESC");
       }      
       return loader;
    }
@@ -252,7 +254,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
             previousExpenses = new ExpenseRecord[count];
 
             // Columns are read by position (0 id, 1 date, 2 odometer, 3 amount), so
-            // SUMMARY_PROJECTION must keep that order. Null columns become -1 and are shown as the
+            // summaryProjection must keep that order. Null columns become -1 and are shown as the
             // "not set" text.
             for (int row = 0; row < count; ++row) {
                data.moveToNext();
@@ -274,7 +276,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
          // The stored link is reselected after every reload; without one, the newest candidate at
          // row 0 is selected.
          if (expense.getPrevId() > 0L) {
-            prevExpenseSpinner.setSelection(spinnerAdapter.positionOf(expense.getPrevId()));
+            prevExpenseSpinner.setSelection(spinnerAdapter.positionForId(expense.getPrevId()));
          } else {
             prevExpenseSpinner.setSelection(0);
          }
@@ -296,7 +298,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
          if (expense.serviceCenterId == 0L && expense.serviceCenterName != null && expense.serviceCenterName.length() > 0) {
             ContentValues values = new ContentValues(1);
             values.put("scenter_name", expense.serviceCenterName);
-            Uri insertUri = contentResolver.insert(ServiceCentersProvider.CONTENT_URI, values);
+            Uri insertUri = contentResolver.insert(ServiceCentersProvider.companiesUri, values);
             // The last path segment of the insert URI is the new row id.
             long serviceCenterId = Long.parseLong(insertUri.getLastPathSegment());
             serviceCenterInput.setTag(Long.valueOf(serviceCenterId));
@@ -308,11 +310,11 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
             // A non-positive id inserts a new row. Otherwise the row is updated by id, and this
             // counts as success only when exactly one row changed.
             if (expense.id <= 0L) {
-               Uri uri = contentResolver.insert(ExpensesProvider.CONTENT_URI, values);
+               Uri uri = contentResolver.insert(ExpensesProvider.contentUri, values);
                if (uri != null) {
                   newExpenseId = IdParser.parseLong(uri.getLastPathSegment());
                }
-            } else if (contentResolver.update(ContentUris.withAppendedId(ExpensesProvider.CONTENT_URI, expense.id), values, (String) null, (String[]) null) == 1) {
+            } else if (contentResolver.update(ContentUris.withAppendedId(ExpensesProvider.contentUri, expense.id), values, (String) null, (String[]) null) == 1) {
                newExpenseId = expense.id;
             }
          } catch (Throwable e) {
@@ -369,11 +371,16 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
             if (expense.getPrevOdometer() >= 0) {
                manualPrevOdometer.setValue((float) expense.getPrevOdometer());
             }
+
+            if (expense.getPrevAmount() > 0.0F) {
+               manualPrevAmount.setValue(expense.getPrevAmount());
+            }
          }
 
          if (expense.serviceCenterId > 0L) {
-            serviceCenterInput.setTag(Long.valueOf(expense.serviceCenterId));
+            // The text is set first, because setting it resets the tag to 0.
             serviceCenterInput.setText(expense.serviceCenterName);
+            serviceCenterInput.setTag(Long.valueOf(expense.serviceCenterId));
          }
       } else {
          hostActivity.getActionBar().setSubtitle(StringIds2.ExpenseNewTitle);
@@ -432,19 +439,24 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
       } else if (prevExpenseCheck.isChecked()) {
          ExpenseRecord record = (ExpenseRecord) prevExpenseSpinner.getSelectedItem();
          Logger.log("Previous " + record.id + " " + record.date + " " + record.odometer + " " + record.amount);
-         expense.setPrevious(record.id, record.date, record.odometer, record.amount);
+         // The record holds the stored date; the expense holds dates in the form toLocalMillis
+         // turns back into the stored one.
+         expense.setPrevious(record.id, record.date > 0L ? DateUtils2.toUtcMillis(record.date) : -1L, record.odometer, record.amount);
       } else {
          expense.clearPrevious();
       }
    }
    
    private void setupServiceCenterInput() {
-      Cursor cursor = contentResolver.query(ServiceCentersProvider.CONTENT_URI, ServiceCentersProvider.PROJECTION, (String)null, (String[])null, ServiceCentersProvider.SORT_ORDER);
+      Cursor cursor = contentResolver.query(ServiceCentersProvider.companiesUri, ServiceCentersProvider.defaultColumns, (String)null, (String[])null, ServiceCentersProvider.defaultSortOrder);
       // fromCursor must read every row before the cursor is closed on the next line.
       IdNameArrayAdapter adapter = IdNameArrayAdapter.fromCursor(hostActivity, cursor, Layouts.simple_spinner_item, android.R.id.text1);
       cursor.close();
       serviceCenterInput.setOnItemClickListener(new ExpenseItemClickListener(this));
-      serviceCenterInput.setOnKeyListener(new ExpenseKeyListener(this));
+      ExpenseKeyListener keyListener = new ExpenseKeyListener(this);
+      serviceCenterInput.setOnKeyListener(keyListener);
+      // Soft keyboards send no key events, so typed text is also caught as a text change.
+      serviceCenterInput.addTextChangedListener(keyListener);
       serviceCenterInput.setAdapter(adapter);
       serviceCenterInput.setTag(Long.valueOf(0L));
    }
@@ -466,7 +478,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
    private void setupExpenseTypeSpinner() {
       // Types are sorted by etype_left, then name. The first entry is selected until
       // populateFields picks one.
-      Cursor cursor = contentResolver.query(ExpenseTypesProvider.CONTENT_URI, ExpenseTypesProvider.PROJECTION, (String)null, (String[])null, "etype_left ASC, etype_name ASC");
+      Cursor cursor = contentResolver.query(ExpenseTypesProvider.contentUri, ExpenseTypesProvider.aliasProjection, (String)null, (String[])null, "etype_left ASC, etype_name ASC");
       IndentedSpinnerAdapter adapter = IndentedSpinnerAdapter.fromCursor(hostActivity, cursor, true);
       expenseTypeSpinner.setAdapter(adapter);
       expenseTypeSpinner.setSelection(0);

@@ -64,7 +64,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
     private CTextView expensesCountView;
     private CurrencyTextView expensesCostView;
 
-    public static ProgressBar getProgressBar(ExpenseList list) {
+    public static ProgressBar getOverlayView(ExpenseList list) {
         return list.progressBar;
     }
 
@@ -86,7 +86,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
         // Both loader queries read vehicleInfo.id, so without a vehicle the activity reports the
         // extras and finishes before any view or loader is set up.
         if (vehicleInfo == null) {
-            AboutDialogs.report(getClass().getName() + ": Invalid parameters, vehicle is null ! Intent extras : " +
+            AboutDialogs.reportError(getClass().getName() + ": Invalid parameters, vehicle is null ! Intent extras : " +
                                         (intentExtras == null ? "NULL" : intentExtras.toString()), null);
             exit();
         } else {
@@ -223,7 +223,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
 
     @Override
     public void onItemClick(AdapterView adapterView, View v, int pos, long id) {
-        expenseActions.showExpenseDetailDialog(getSupportFragmentManager(), id);
+        expenseActions.openExpenseEditorForVehicle(this, vehicleInfo, id);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
     }
 
     private void showSortOptions() {
-        SortOptionsDialog.newInstance(sortModel, R.array.FillUpListSortOptions, this).show(getFragmentManager(), "SortOptions");
+        SortOptionsDialog.newInstance(sortModel, R.array.ExpenseListSortOptions, this).show(getFragmentManager(), "SortOptions");
     }
 
     private void setupList() {

@@ -65,7 +65,7 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
     private FuelQuantityView fuelQuantityView;
     private CurrencyTextView costView;
 
-    public static ProgressBar getProgressBar(FillUpList list) {
+    public static ProgressBar getOverlayView(FillUpList list) {
         return list.progressBar;
     }
 
@@ -87,7 +87,7 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
         // Every query below reads vehicleInfo.id, so the activity finishes early when no vehicle
         // was passed.
         if (vehicleInfo == null) {
-            AboutDialogs.report(getClass().getName() + ": Invalid parameters, vehicle is null ! Intent extras : " +
+            AboutDialogs.reportError(getClass().getName() + ": Invalid parameters, vehicle is null ! Intent extras : " +
                                         (intentExtras == null ? "NULL" : intentExtras.toString()), null);
             exit();
         } else {
@@ -151,7 +151,7 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
 
     @Override
     public void onItemClick(AdapterView listView, View view, int pos, long id) {
-        fillUpActions.showFillUpDialog(getSupportFragmentManager(), id);
+        openFillUp(id);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
      * 0 comes from the new fill-up action; list long-clicks pass the row id.
      */
     private void openFillUp(long id) {
-        fillUpActions.openFillUpEditorForVehicle(this, vehicleInfo.id, id);
+        fillUpActions.openFillUpEditorForVehicle(this, vehicleInfo, id);
     }
 
     private void showSortOptions() {

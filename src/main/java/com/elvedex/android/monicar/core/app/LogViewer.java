@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.CursorAdapter;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ public class LogViewer extends ListActivity implements LoaderManager.LoaderCallb
         TextView emptyView = new TextView(this);
         emptyView.setText("No log found");
         getListView().setEmptyView(emptyView);
+        addContentView(emptyView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         SimpleCursorAdapter sca = new SimpleCursorAdapter(
                 this,

@@ -62,7 +62,7 @@ public class ReminderList extends BaseActivity implements LoaderManager.LoaderCa
 		// Without a vehicle there is nothing to query, so the problem is reported and the activity
 		// closes. The views, adapter and loader are then never set up.
 		if( vehicle == null ) {
-			AboutDialogs.report( getClass().getName()+": Invalid parameters, vehicle is null ! Intent extras : "+ ((getIntent().getExtras() == null)? "NULL": getIntent().getExtras().toString()), null);
+			AboutDialogs.reportError( getClass().getName()+": Invalid parameters, vehicle is null ! Intent extras : "+ ((getIntent().getExtras() == null)? "NULL": getIntent().getExtras().toString()), null);
 			finish();
 		}
 		else {
@@ -139,7 +139,7 @@ public class ReminderList extends BaseActivity implements LoaderManager.LoaderCa
 	 */
 	public void updateCursor(Loader<Cursor> loader, Cursor data) {
 		
-		Logger.dump(ReminderList.class.getSimpleName(), data, "REMINDERS");
+		Logger.logCursor(ReminderList.class.getSimpleName(), data, "REMINDERS");
 		adapter.swapCursor(data);
 		
 		setLoading(false);

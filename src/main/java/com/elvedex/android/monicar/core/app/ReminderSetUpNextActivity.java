@@ -32,7 +32,7 @@ public class ReminderSetUpNextActivity extends BaseActivity {
         vehicle = null;
         
         // A "vehicleInfo" parcelable is preferred. Otherwise a positive "vehicleId" builds the
-        // vehicle. reminderId stays 0 when it is absent.
+        // vehicle. reminderId stays 0 when it is absent; the reminder id alone is enough.
         if( extras != null ) {
         	reminderId = extras.getLong("reminderId", 0);
         	if( extras.containsKey("vehicleInfo") ) {
@@ -43,9 +43,9 @@ public class ReminderSetUpNextActivity extends BaseActivity {
         	}
         }
         
-        if( vehicle == null ) {
+        if( vehicle == null && reminderId <= 0 ) {
         	Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
-        	AboutDialogs.report( getClass().getName()+": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : "+ ((extras == null)? "NULL": extras.toString()), null);
+        	AboutDialogs.reportError( getClass().getName()+": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : "+ ((extras == null)? "NULL": extras.toString()), null);
         	finish();
         }
         else {

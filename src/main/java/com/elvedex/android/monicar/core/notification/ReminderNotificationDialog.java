@@ -8,7 +8,6 @@ import android.view.Window;
 
 import unnamed.BaseActivity;
 import unnamed.BaseVehicleModel;
-import unnamed.ReminderNotificationDialogFragment;
 import unnamed.ReminderUtils;
 
 /**
@@ -44,6 +43,7 @@ public class ReminderNotificationDialog extends BaseActivity {
                 Log.d(TAG, "   >>> start setup next reminder activity");
                 long reminderId = extras.getLong("action_done");
 
+                app.getVehicleItem().openReminderSetUpNext(this, null, reminderId);
                 cancelNotification(extras);
             }
             else if(extras.containsKey("action_snooze")) {
@@ -77,7 +77,7 @@ public class ReminderNotificationDialog extends BaseActivity {
             // An id of 0 or less, including the default of a missing extra, closes the activity
             // with no dialog shown.
             if(reminderId > 0) {
-                ReminderNotificationDialogFragment fragment = ReminderNotificationDialogFragment.newInstance(reminderId);
+                unnamed.ReminderNotificationDialog fragment = unnamed.ReminderNotificationDialog.newInstance(reminderId);
                 fragment.show(getSupportFragmentManager(), "ReminderNotifDialog");
             }
             else {

@@ -19,8 +19,8 @@ import unnamed.ReminderUtils;
 import unnamed.ValueFormatter;
 
 /**
- * Boot and UPDATE_ALARM rebuild the daily alarm. NOTIFY is what that alarm fires, and it posts the
- * notifications.
+ * Boot and UPDATE_ALARM rebuild the daily alarm. NOTIFY is what that alarm fires: it sets the alarm
+ * for the next day and posts the notifications.
  */
 public class ReminderNotificationScheduler extends BroadcastReceiver {
 
@@ -38,8 +38,10 @@ public class ReminderNotificationScheduler extends BroadcastReceiver {
             rescheduleAlarm(context);
         }
         else if(action.equals("com.elvedex.monicar.reminder.action.NOTIFY")) {
-            Logger.info(TAG, "    |_ Start notification service...");
-            ReminderUtils.startReminderService(context);
+            // The alarm fires once, so it is set again for the next day; this also starts the
+            // notification service.
+            Logger.info(TAG, "    |_ Updating alarm...");
+            rescheduleAlarm(context);
         }
         else
             Logger.warn(TAG, "Action received is not handled: " + action);
@@ -56,7 +58,7 @@ public class ReminderNotificationScheduler extends BroadcastReceiver {
 
         // Check if there are next notification
         Cursor cursor = context.getContentResolver().query(
-                RemindersNotificationProvider.a,
+                RemindersNotificationProvider.checkUri,
                 null, null, null, null
         );
 
@@ -136,7 +138,7 @@ public class ReminderNotificationScheduler extends BroadcastReceiver {
         intent.setAction("com.elvedex.monicar.reminder.action.NOTIFY");
         // Request code 0 and the fixed action must stay identical across set and cancel.
         // FLAG_ONE_SHOT lets the PendingIntent fire only once.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }

@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.support.v4.app.NotificationCompat;
 
 import com.elvedex.android.monicar.core.content.provider.RemindersNotificationProvider;
 
 import unnamed.ColorResources;
 import unnamed.DrawableIds2;
-import unnamed.InboxStyleBuilder;
 import unnamed.Logger;
-import unnamed.NotificationContext;
 import unnamed.NotificationIdRegistry;
 import unnamed.StringIds2;
 import unnamed.ValueFormatter;
@@ -33,7 +32,7 @@ public class ReminderNotificationService extends IntentService {
      * Static so it outlives each service instance. IntentService stops after every batch, and the
      * next run still needs the ids posted earlier.
      */
-    private static NotificationIdRegistry<Long> notificationIds = new NotificationIdRegistry<Long>(null);
+    private static NotificationIdRegistry notificationIds = new NotificationIdRegistry(null);
 
     private NotificationManager notificationManager;
     private ContentResolver contentResolver;
@@ -68,7 +67,7 @@ public class ReminderNotificationService extends IntentService {
         // Runs before the query, so reminders no longer returned by it stop being shown.
         notificationIds.cancelAll(notificationManager);
 
-        Cursor cursor = contentResolver.query(RemindersNotificationProvider.b, null, null, null, null);
+        Cursor cursor = contentResolver.query(RemindersNotificationProvider.remindersUri, null, null, null, null);
         if(cursor == null) {
             Logger.error(TAG, "Cursor is NULL !");
             return;
@@ -97,9 +96,8 @@ public class ReminderNotificationService extends IntentService {
             boolean distanceAlert = !cursor.isNull(7);
 
             String infoNotification = null;
-            // One slot plus one per present alert column. lines[0] holds the deadline and lines[1]
-            // holds the remaining or overdue text.
-            String[] lines = new String[1 + (timeAlert ? 1 : 0) + (distanceAlert ? 1 : 0)];
+            // lines[0] holds the deadline and lines[1] holds the remaining or overdue text.
+            String[] lines = new String[2];
 
             if(timeAlert && distanceAlert) {
                 lines[0] = getString(StringIds2.NotificationToDoBeforeBoth,
@@ -119,7 +117,7 @@ public class ReminderNotificationService extends IntentService {
             lines[1] = dueText;
 
             // request codes: 102 open, 100 snooze, 101 done
-            NotificationContext context = buildNotification(tickerNotification, dueText, infoNotification, lines, bigContentTitle, summaryText);
+            NotificationCompat.Builder context = buildNotification(tickerNotification, dueText, infoNotification, lines, bigContentTitle, summaryText);
             // Intent matching ignores extras. The three actions of one reminder share the same
             // data URI, so only their request codes keep the PendingIntents apart.
             context.setContentIntent(createActionIntent(102, notificationId, reminderId));
@@ -146,8 +144,8 @@ public class ReminderNotificationService extends IntentService {
     /**
      * A null lines array skips the inbox style. Null title, summary or info are simply not set.
      */
-    private NotificationContext buildNotification(String tickerText, String contentText, String info, String[] lines, String bigContentTitle, String summaryText) {
-        NotificationContext context = new NotificationContext(getApplicationContext())
+    private NotificationCompat.Builder buildNotification(String tickerText, String contentText, String info, String[] lines, String bigContentTitle, String summaryText) {
+        NotificationCompat.Builder context = new NotificationCompat.Builder(getApplicationContext())
                 .setSmallIcon(DrawableIds2.ic_reminder_notification_small)
                 .setContentTitle(tickerText)
                 .setContentText(contentText)
@@ -155,10 +153,10 @@ public class ReminderNotificationService extends IntentService {
                 .setWhen(0)
                 .setAutoCancel(true)
                 .setOngoing(true)
-                .setLights(ColorResources.notification_light, 1000, 3000);
+                .setLights(getResources().getColor(ColorResources.notification_light), 1000, 3000);
 
         if(lines != null) {
-            InboxStyleBuilder inboxStyle = new InboxStyleBuilder();
+            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             if(bigContentTitle != null) inboxStyle.setBigContentTitle(bigContentTitle);
             if(summaryText != null) inboxStyle.setSummaryText(summaryText);
             for(int i=0; i<lines.length; i++)
@@ -223,13 +221,13 @@ public class ReminderNotificationService extends IntentService {
     private PendingIntent createActionIntent(int actionId, int notificationId, long reminderId) {
         Intent intent = new Intent(this, ReminderNotificationDialog.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setData(Uri.withAppendedPath(RemindersNotificationProvider.b, String.valueOf(reminderId)));
+        intent.setData(Uri.withAppendedPath(RemindersNotificationProvider.remindersUri, String.valueOf(reminderId)));
         intent.putExtra("notification_id", notificationId);
         switch(actionId) {
             case 100: intent.putExtra("action_snooze", reminderId); break;
             case 101: intent.putExtra("action_done", reminderId); break;
         }
-        return PendingIntent.getActivity(this, actionId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getActivity(this, actionId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }

@@ -113,7 +113,7 @@ public class BackupProvider extends ContentProvider {
                 break;
                 
             default:
-                Logger.warning("Unhandled URI: "+(null!=uri?uri.toString():"NULL"));
+                Logger.warn("Unhandled URI: "+(null!=uri?uri.toString():"NULL"));
                 // An unknown URI throws IllegalArgumentException. It is not a SQLiteException, so
                 // it reaches the caller instead of being caught below.
                 throw new IllegalArgumentException("Unhandled URI: "+(null!=uri?uri.toString():"NULL"));
@@ -121,7 +121,7 @@ public class BackupProvider extends ContentProvider {
         } catch (SQLiteException e) {
             // A database error is logged and the method returns null, so callers must handle a
             // null cursor.
-            Logger.warning("Error while querying database !", e);
+            Logger.warn("Error while querying database !", e);
         }
         
         return cursor;

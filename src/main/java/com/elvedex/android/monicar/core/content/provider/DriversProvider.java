@@ -199,7 +199,7 @@ public class DriversProvider extends ContentProvider {
             // transaction, which rolls it back.
             return -1;
         } catch (CursorIndexOutOfBoundsException e) {
-            Logger.warning("Deleting drivers failed !", e);
+            Logger.warn("Deleting drivers failed !", e);
             return -1;
         } finally {
             db.endTransaction();

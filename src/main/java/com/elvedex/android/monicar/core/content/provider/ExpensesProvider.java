@@ -285,7 +285,7 @@ public class ExpensesProvider extends ContentProvider {
 			// Triggers are fired only if an update was successful
 			if (updatedRecords > 0) {
 				// If the date changed, the trigger is also fired for the previous date
-				if (expenseDate != values.getAsLong("exp_date")) {
+				if (!Long.valueOf(expenseDate).equals(values.getAsLong("exp_date"))) {
 					FireTriggers.replaceFireTrigger(db, 2,
 							values.getAsLong("exp_vehicle_id"),
 							expenseDate

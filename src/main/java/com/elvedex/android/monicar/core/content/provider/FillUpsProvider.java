@@ -140,10 +140,10 @@ public class FillUpsProvider extends ContentProvider {
 					// vehicle view URIs.
 					contentResolver.notifyChange(uri, null);
 					contentResolver.notifyChange(VehiclesProvider.vehiclesUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewStatsUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewCostsUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewFillupsUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.vehicleInfoUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.consumptionUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.useCostUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.remindersUri, null);
 				}
 			}
 			break;
@@ -181,10 +181,10 @@ public class FillUpsProvider extends ContentProvider {
 				if(updateRows > 0) {
 					contentResolver.notifyChange(uri, null);
 					contentResolver.notifyChange(VehiclesProvider.vehiclesUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewStatsUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewCostsUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewFillupsUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.vehicleInfoUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.consumptionUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.useCostUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.remindersUri, null);
 				}
 			}
 			break;
@@ -217,10 +217,10 @@ public class FillUpsProvider extends ContentProvider {
 				if(deletedRows > 0) {
 					contentResolver.notifyChange(uri, null);
 					contentResolver.notifyChange(VehiclesProvider.vehiclesUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewStatsUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewCostsUri, null);
-					contentResolver.notifyChange(VehicleViewProvider.vehicleViewFillupsUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.vehicleInfoUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.consumptionUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.useCostUri, null);
+					contentResolver.notifyChange(VehicleViewProvider.remindersUri, null);
 				}
 			}
 			break;

@@ -37,7 +37,7 @@ public class RemindersNotificationProvider extends ContentProvider {
 	 */
 	private static final String[] remindersProjection = new String[]{
 		"rem_id", "vehi_short_name", "vehi_picture", "etype_name",
-		"(((remoc_due_date/1000)-strftime('%s', 'now'))/144000) remaining_days",
+		"(((remoc_due_date/1000)-strftime('%s', 'now'))/86400) remaining_days",
 		"(remoc_due_odometer-vehi_odometer) remaining_dist",
 		"remoc_due_date", "remoc_due_odometer", "rem_note", "vehi_type"
 	};
@@ -63,26 +63,26 @@ public class RemindersNotificationProvider extends ContentProvider {
 		switch(uriMatcher.match(uri)) {
 		// This returns a single row holding the count. The CASE gives 3 to done occurrences, 0
 		// once the due date or odometer is passed, 1 inside the remind window and 2 otherwise;
-		// only 3 is filtered out. A null remind threshold becomes 999999, which never satisfies
+		// only 0 and 1 pass. A null remind threshold becomes 999999, which never satisfies
 		// <=0. Due in 10 days with a 7-day threshold gives 3 and so 2; three days later it reaches
 		// 0 and gives 1. rem_snooze is in milliseconds, and a snoozed reminder returns once now
 		// passes it.
 		case REMINDERS_CHECK:
 			// open reminders with notification on that are not snoozed
 			c = db.query("reminders LEFT JOIN reminder_occurrences ON remoc_reminder_id=rem_id LEFT JOIN vehicles ON vehi_id=rem_vehicle_id", checkProjection, 
-					"( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END)!=3 AND (rem_notification=1 AND (rem_snooze IS NULL OR (strftime('%s','now')*1000)>rem_snooze))", 
+					"( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) BETWEEN 0 AND 1 AND (rem_notification=1 AND (rem_snooze IS NULL OR (strftime('%s','now')*1000)>rem_snooze))", 
 					null, null, null, null);
 			break;
 		case REMINDERS_LAST_OCCURRENCES:
 			// When rem_mod is 0, only undone occurrences are joined. A reminder left with no
 			// occurrence has null occurrence fields, so the CASE falls through to 2 and the
-			// reminder still passes the filter.
+			// reminder is left out.
 			c = db.query("reminders"+
 					" LEFT JOIN vehicles ON vehi_id=rem_vehicle_id"+
 					" LEFT JOIN expense_types ON etype_id=rem_etype_id"+
 					" LEFT JOIN reminder_occurrences ON remoc_reminder_id=rem_id AND (rem_mod=1 OR (rem_mod=0 AND remoc_done=0) )",
 					remindersProjection, 
-					"( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END)!=3 AND (rem_notification=1 AND (rem_snooze IS NULL OR (strftime('%s','now')*1000)>rem_snooze))",
+					"( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) BETWEEN 0 AND 1 AND (rem_notification=1 AND (rem_snooze IS NULL OR (strftime('%s','now')*1000)>rem_snooze))"+(selection == null ? "" : " AND "+selection),
 					null, null, null, null);
 			break;
 		default:

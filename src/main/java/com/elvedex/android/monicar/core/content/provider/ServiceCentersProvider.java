@@ -71,7 +71,7 @@ public class ServiceCentersProvider extends ContentProvider {
 	    try {
 		lastId = db.insertOrThrow("service_centers", null, values);
 	    } catch (SQLiteException e) {
-		Logger.logMessage("SQLite exception occured " + e.getMessage() + " " + values.toString());
+		Logger.log("SQLite exception occured " + e.getMessage() + " " + values.toString());
 	    } finally {
 		// The id is appended even on failure, so the returned URI then ends with -1.
 		uri = ContentUris.withAppendedId(uri, lastId);

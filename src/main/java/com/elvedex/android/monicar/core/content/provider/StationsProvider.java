@@ -101,7 +101,7 @@ public class StationsProvider extends ContentProvider {
 				database.setTransactionSuccessful();
 
 			} else {
-				Logger.failure("Inserting new station failed !!!");
+				Logger.error("Inserting new station failed !!!");
 			}
 
 		} catch (SQLiteException e) {
@@ -148,7 +148,7 @@ public class StationsProvider extends ContentProvider {
 		} catch (SQLiteException e) {
 			Logger.error("Deleting stations failed !", e);
 		} catch (CursorIndexOutOfBoundsException  e) {
-			Logger.exception("Deleting stations failed !", e);
+			Logger.error("Deleting stations failed !", e);
 		}
 
 		return result;

@@ -332,9 +332,9 @@ public class StatisticsProvider extends ContentProvider {
 							+ (uri == null ? "NULL" : uri.toString()));
 			}
 		} catch (SQLiteException e) {
-			Logger.exception("Error while querying database !", e);
+			Logger.error("Error while querying database !", e);
 		} catch (NumberFormatException e) {
-			Logger.exception("Error while querying database !", e);
+			Logger.error("Error while querying database !", e);
 		}
 
 		return result;

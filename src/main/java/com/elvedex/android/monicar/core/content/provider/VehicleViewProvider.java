@@ -37,10 +37,10 @@ public class VehicleViewProvider extends ContentProvider {
      */
     private static final String[] reminderColumns = new String[] {
         "rem_id","etype_name",
-        "(((remoc_due_date/1000)-strftime('%s', 'now'))/144000)","(remoc_due_odometer-vehi_odometer)",
+        "(((remoc_due_date/1000)-strftime('%s', 'now'))/86400)","(remoc_due_odometer-vehi_odometer)",
         "(SELECT AVG(exp_amount) FROM expenses WHERE exp_etype_id=rem_etype_id AND exp_vehicle_id=rem_vehicle_id) estimated_cost",
-        "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END)",
-        "(SELECT COUNT(*) FROM reminders,reminder_occurrences WHERE rem_id=remoc_reminder_id AND ( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) BETWEEN 0 AND 1) notify_count"
+        "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END)",
+        "(SELECT COUNT(*) FROM reminders,reminder_occurrences WHERE rem_id=remoc_reminder_id AND ( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) BETWEEN 0 AND 1) notify_count"
     };
     public static final String[] vehicleColumns = new String[] { "vehi_id","vehi_name","vehi_picture","vehi_color","vehi_type","vehi_fuel_type","vehi_odometer","vstat_fuel_consumption","vstat_autonomy","vstat_refuel_avg_duration","vstat_last_fillup_date" };
     /**
@@ -66,7 +66,7 @@ public class VehicleViewProvider extends ContentProvider {
      * Adds the month's two cost columns, a missing side counting as 0.
      */
     public static final String[] monthlyCostColumns = new String[] {
-        "vehi_cost_month","(IFNULL(vehi_cost_expenses,0)+IFNULL(vehi_cost_fillups,0)) amount"
+        "vehi_cost_month","(IFNULL(vehi_cost_expenses,0)+IFNULL(vehi_cost_fillups,0)) amount","vehi_cost_year"
     };
     /**
      * Aggregates without GROUP BY yield a single row. SQLite returns NULL for cost_per_dist when
@@ -179,19 +179,19 @@ public class VehicleViewProvider extends ContentProvider {
                     "LEFT JOIN expense_types ON etype_id=rem_etype_id " +
                     "LEFT JOIN reminder_occurrences ON remoc_reminder_id=rem_id AND (rem_mod=1 OR (rem_mod=0 AND remoc_done=0) )",
                     reminderColumns,
-                    "rem_vehicle_id=" + uri.getLastPathSegment() + " AND ( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) BETWEEN 0 AND 1",
+                    "rem_vehicle_id=" + uri.getLastPathSegment() + " AND ( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) BETWEEN 0 AND 1",
                     null,null,null,
-                    "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) ASC, (CASE WHEN remoc_due_date IS NULL THEN 0 ELSE ((((remoc_due_date/1000)-strftime('%s', 'now'))/144000)*50) END + CASE WHEN remoc_due_odometer IS NULL THEN 0 ELSE (remoc_due_odometer-vehi_odometer) END) ASC");
+                    "( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) ASC, (CASE WHEN remoc_due_date IS NULL THEN 0 ELSE ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)*50) END + CASE WHEN remoc_due_odometer IS NULL THEN 0 ELSE (remoc_due_odometer-vehi_odometer) END) ASC");
             break;
             case USECOST_DIST:
-                // The text comparison of year || month against '%Y%m' only orders correctly if
-                // months are stored with two digits.
+                // Months are stored as integers (3, not '03'), so year and month are compared as
+                // the number yyyymm.
                 cursor = db.query(
                     "vehicle_costs",
                     monthlyCostColumns,
-                    "vehi_cost_vehicle_id=" + uri.getLastPathSegment() + " AND vehi_cost_year || vehi_cost_month>=STRFTIME('%Y%m', 'now', '-3 month')",
+                    "vehi_cost_vehicle_id=" + uri.getLastPathSegment() + " AND vehi_cost_year*100+vehi_cost_month>=STRFTIME('%Y%m', 'now', '-3 month')+0",
                     null,null,null,
-                    "vehi_cost_year || vehi_cost_month ASC"
+                    "vehi_cost_year*100+vehi_cost_month ASC"
                 );
             break;
             default:

@@ -1,0 +1,130 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.elvedex.android.monicar.core.content.provider.DriversProvider;
+import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
+import com.elvedex.android.monicarlite.app.FillUpEditorLite;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cw.DateTimeInput;
+import cw.MeasureEditText;
+
+@RunWith(RobolectricTestRunner.class)
+public class FillUpEditorTest {
+    private static final long DAY = 24 * 3600 * 1000L;
+
+    @Before
+    public void addDriver() {
+        ContentValues driver = new ContentValues();
+        driver.put("driver_name", "Ann");
+        driver.put("driver_is_default", 1);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(DriversProvider.CONTENT_URI, driver);
+    }
+
+    /** Opens the fill-up editor of the default vehicle (#1, tank 65) as the navigator does. */
+    static FillUpEditorLite openEditor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillUpEditorLite.class).putExtra("vehicleId", 1L);
+        FillUpEditorLite editor = Robolectric.buildActivity(FillUpEditorLite.class, intent).setup().get();
+        Spinner driver = (Spinner) editor.findViewById(ViewIdResources.driver);
+        Spinner fuel = (Spinner) editor.findViewById(ViewIdResources.fuelType);
+        for (int i = 0; i < 500 && (driver.getAdapter() == null || fuel.getAdapter() == null); i++) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { break; }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return editor;
+    }
+
+    static MeasureEditText field(Activity a, int id) {
+        return (MeasureEditText) a.findViewById(id);
+    }
+
+    static void type(MeasureEditText field, String text) {
+        field.getEditText().requestFocus();
+        field.getEditText().setText(text);
+    }
+
+    @Test
+    public void initialThenFullFillUpWithLinkedFieldsAreSaved() {
+        FillUpEditorLite initial = openEditor();
+        assertNull(initial.findViewById(ViewIdResources.type));
+        assertEquals("Initial fill-up", initial.getActionBar().getSubtitle().toString());
+        type(field(initial, ViewIdResources.odometer), "1000");
+        type(field(initial, ViewIdResources.quantity), "30");
+        shadowOf(initial).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(Activity.RESULT_OK, shadowOf(initial).getResultCode());
+
+        FillUpEditorLite editor = openEditor();
+        assertEquals("1000", field(editor, ViewIdResources.odometer).getEditText().getHint().toString());
+        type(field(editor, ViewIdResources.quantity), "40");
+        type(field(editor, ViewIdResources.unitPrice), "1.5");
+        assertEquals(60f, field(editor, ViewIdResources.totalPrice).getFloatValue(), 0.001f);
+        type(field(editor, ViewIdResources.totalPrice), "50");
+        type(field(editor, ViewIdResources.quantity), "25");
+        assertEquals(2f, field(editor, ViewIdResources.unitPrice).getFloatValue(), 0.001f);
+        type(field(editor, ViewIdResources.trip), "500");
+        assertEquals(1500f, field(editor, ViewIdResources.odometer).getFloatValue(), 0.001f);
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        Cursor c = editor.getContentResolver().query(FillUpsProvider.fillUpsUri,
+                new String[] {"fill_type", "fill_quantity", "fill_unit_price", "fill_distance"}, null, null, "fill_date ASC");
+        assertEquals(2, c.getCount());
+        c.moveToLast();
+        assertEquals(0, c.getInt(0));
+        assertEquals(25f, c.getFloat(1), 0.001f);
+        assertEquals(2f, c.getFloat(2), 0.001f);
+        assertEquals(500f, c.getFloat(3), 0.001f);
+        c.close();
+    }
+
+    @Test
+    public void dateDistanceAndVolumeAreChecked() {
+        ContentValues initial = new ContentValues();
+        initial.put("fill_vehicle_id", 1);
+        initial.put("fill_date", System.currentTimeMillis() - 10 * DAY);
+        initial.put("fill_driver_id", 1);
+        initial.put("fill_type", 3);
+        initial.put("fill_distance", 1000);
+        initial.put("fill_quantity", 30);
+        initial.put("fill_fuel_type", 200);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(FillUpsProvider.fillUpsUri, initial);
+
+        FillUpEditorLite editor = openEditor();
+        MeasureEditText quantity = field(editor, ViewIdResources.quantity);
+        MeasureEditText trip = field(editor, ViewIdResources.trip);
+        DateTimeInput date = (DateTimeInput) editor.findViewById(ViewIdResources.date);
+        long now = date.getTimeInMillis();
+
+        date.setTimeInMillis(now - 20 * DAY);
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertTrue(date.getError().toString().startsWith("The date "));
+
+        date.setTimeInMillis(now);
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnInvalidFillUpDistance), trip.getEditText().getError().toString());
+
+        type(trip, "400");
+        type(quantity, "70");
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(String.format(editor.getString(StringIds2.WarnInvalidVolume), 65),
+                quantity.getEditText().getError().toString());
+        assertTrue(!editor.isFinishing());
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.Spinner;
+import android.widget.Switch;
+
+import com.elvedex.android.monicar.core.VehicleInfo;
+import com.elvedex.android.monicar.core.content.provider.RemindersProvider;
+import com.elvedex.android.monicarlite.app.ReminderEditorLite;
+
+import cw.DateTimeInput;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderEditorTest {
+
+    private ReminderEditorLite open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReminderEditorLite.class)
+                .putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1));
+        return Robolectric.buildActivity(ReminderEditorLite.class, intent).setup().get();
+    }
+
+    private static void selectType(Activity editor, long expenseTypeId) {
+        Spinner type = (Spinner) editor.findViewById(ViewIdResources.type);
+        type.setSelection(((IndentedSpinnerAdapter) type.getAdapter()).positionForId(expenseTypeId));
+    }
+
+    @Test
+    public void newOneShotReminderIsSavedWithItsDueDateAtNoon() {
+        ReminderEditorLite editor = open();
+        selectType(editor, 101);
+        ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(1);
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DATE, 10);
+        ((DateTimeInput) editor.findViewById(ViewIdResources.targetDate)).setTimeInMillis(due.getTimeInMillis());
+
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        Cursor c = editor.getContentResolver().query(RemindersProvider.remindersUri, RemindersProvider.reminderStatusColumns, "rem_vehicle_id=1", null, null);
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals(1, c.getInt(1));
+        assertEquals(1, c.getInt(3));
+        assertEquals(2, c.getInt(18));
+        Calendar saved = DateUtils2.utcNow();
+        saved.setTimeInMillis(c.getLong(7));
+        assertEquals(12, saved.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
+    public void eachFormChecksItsOwnFields() {
+        ReminderEditorLite editor = open();
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnInvalidExpenseType), ShadowToast.getTextOfLatestToast());
+
+        selectType(editor, 101);
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnInvalidReminderDueDate), ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(2);
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnInvalidReminderDueOdometer), ShadowToast.getTextOfLatestToast());
+
+        ((Switch) editor.findViewById(ViewIdResources.repeat)).setChecked(true);
+        assertEquals(android.view.View.VISIBLE, editor.findViewById(ViewIdResources.repeatFieldset).getVisibility());
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnInvalidReminderRepeatDistStep), ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(1);
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnInvalidReminderLastDate), ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
+    }
+}

@@ -1,0 +1,30 @@
+// Replaces the simple series style of a chart library that is not served (see BUILD.md).
+package unnamed;
+
+import java.text.NumberFormat;
+
+/**
+ * Style of one pie slice: its colour, and how (and whether) its value is written.
+ */
+public class ChartAxis2 {
+    int color;
+    NumberFormat numberFormat;
+    boolean gridEnabled = true;
+    boolean labelsVisible = true;
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setNumberFormat(NumberFormat format) {
+        numberFormat = format;
+    }
+
+    public void setGridEnabled(boolean enabled) {
+        gridEnabled = enabled;
+    }
+
+    public void setLabelsVisible(boolean visible) {
+        labelsVisible = visible;
+    }
+}

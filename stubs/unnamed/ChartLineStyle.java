@@ -1,0 +1,13 @@
+// Replaces the series style of a chart library that is not served (see BUILD.md).
+package unnamed;
+
+/**
+ * Width of a drawn line, in pixels.
+ */
+public class ChartLineStyle {
+    float lineWidth = 1f;
+
+    public void setLineWidth(float width) {
+        lineWidth = width;
+    }
+}
