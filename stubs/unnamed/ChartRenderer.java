@@ -71,8 +71,9 @@ public class ChartRenderer extends View {
         }
         if (style.legendEnabled && !legendTitles.isEmpty()) {
             float height = style.legendHeight > 0 ? style.legendHeight : style.legendTextSize * 2;
+            // The legend runs along the bottom edge; the bottom margin above it keeps the x labels.
             area.bottom -= height;
-            drawLegend(canvas, legendTitles, legendColors, area.left, area.bottom + height / 2);
+            drawLegend(canvas, legendTitles, legendColors, area.left, getHeight() - height / 2);
         }
         if (area.width() <= 0 || area.height() <= 0)
             return;

@@ -145,6 +145,8 @@ public class MeasureEditText extends LinearLayout {
 		// Two fraction digits by default. readAttributes may override this.
 		numberFormat = NumberFormat.getInstance();
 		numberFormat.setMaximumFractionDigits(2);
+		// No thousands separator: the text is read back by IdParser.parseFloat.
+		numberFormat.setGroupingUsed(false);
 		readonly = false;
 		unitView = (TextView) findViewById(ViewIds.unit);
 		input = (EditText) findViewById(ViewIds.input);

@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Runs a background task while connected to the Google API client.
  */
-public abstract class ApiClientAsyncTask extends AsyncTask<Object, Void, Object> {
+public abstract class ApiClientAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 
     Activity activity;
     private GoogleApiClient client;
@@ -31,8 +31,8 @@ public abstract class ApiClientAsyncTask extends AsyncTask<Object, Void, Object>
      * then disconnects it.
      */
     @Override
-    protected final Object doInBackground(Object... params) {
-        Object result = null;
+    protected final R doInBackground(P... params) {
+        R result = null;
 
         Logger.debug("ApiClientAsyncTask", ">>>>>>>>> Open connection to Google Api Client");
 
@@ -67,7 +67,7 @@ public abstract class ApiClientAsyncTask extends AsyncTask<Object, Void, Object>
     /**
      * See {@link #doInBackground(Object...)}.
      */
-    protected abstract Object runInBackground(Object... args);
+    protected abstract R runInBackground(P... args);
 
     protected GoogleApiClient getClient() {
         return client;

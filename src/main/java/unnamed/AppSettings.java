@@ -17,16 +17,18 @@ public class AppSettings {
 
     private static AppSettings instance;
 
+    private final Context context;
     private final SharedPreferences preferences;
     private final Resources resources;
 
     private AppSettings(Context context) {
+        this.context = context;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         this.resources = context.getResources();
     }
 
     public static synchronized AppSettings getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AppSettings(context.getApplicationContext());
         }
         return instance;
@@ -126,5 +128,31 @@ public class AppSettings {
 
     public void setUpgradeDone() {
         preferences.edit().putBoolean("UpgradeDone", true).apply();
+    }
+
+    /**
+     * Where backups go: 0 internal storage, 1 a folder of the external storage, 2 Drive.
+     */
+    public int getBackupStorage() {
+        return preferences.getInt("BackupStorage", 0);
+    }
+
+    public void setBackupStorage(int storage) {
+        preferences.edit().putInt("BackupStorage", storage).apply();
+    }
+
+    /**
+     * The Drive folder of backups: its title, shown, and its encoded DriveId; null when none.
+     */
+    public String getDriveBackupDirTitle() {
+        return preferences.getString("DriveBackupDirTitle", null);
+    }
+
+    public String getDriveBackupDirId() {
+        return preferences.getString("DriveBackupDirId", null);
+    }
+
+    public void setDriveBackupDir(String title, String driveId) {
+        preferences.edit().putString("DriveBackupDirTitle", title).putString("DriveBackupDirId", driveId).apply();
     }
 }

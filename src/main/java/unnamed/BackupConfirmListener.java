@@ -26,33 +26,33 @@ public class BackupConfirmListener implements DialogInterface.OnClickListener {
         switch (BackupRestoreActivity.getSrcStorage(activity).getSelectedItemPosition()) {
             // Position 0 restores by file name alone, with no directory.
             case 0: {
-                FileBackupParams params = new FileBackupParams();
+                SdCardParams params = new SdCardParams();
                 params.dir = null;
                 params.filename = BackupRestoreActivity.getSrcFileView(activity).getText().toString();
                 ((BaseVehicleModel) activity.getApplicationContext()).getBackupManager()
-                        .restoreFromFile(activity, params);
+                        .showFuelDialog(activity, params);
             }
             break;
             case 1: {
-                FileBackupParams params = new FileBackupParams();
+                SdCardParams params = new SdCardParams();
                 // Position 1 takes the directory from the source view's tag, which
                 // BackupFileListener sets to the selected path.
                 params.dir = new File((String) BackupRestoreActivity.getSrcFileView(activity).getTag());
                 params.filename = BackupRestoreActivity.getSrcFileView(activity).getText().toString();
                 ((BaseVehicleModel) activity.getApplicationContext()).getBackupManager()
-                        .restoreFromFile(activity, params);
+                        .showFuelDialog(activity, params);
             }
             break;
             // Position 2 is the Drive restore; the file id is the fileName given at construction.
             case 2: {
-                DriveBackupParams params = new DriveBackupParams();
+                BackupParams params = new BackupParams();
                 params.isRestore = true;
                 params.filename = null;
                 params.path = null;
                 params.fileId = fileName;
                 ((BaseVehicleModel) activity.getApplicationContext())
                         .getBackupManager()
-                        .restoreFromDrive((Activity) activity, (BackupParams) null);
+                        .showFuelDialogEdit((Activity) activity, params);
             }
             break;
             // Any other position does nothing.

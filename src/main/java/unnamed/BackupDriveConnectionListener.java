@@ -24,10 +24,10 @@ public class BackupDriveConnectionListener  implements GoogleApiConnectionCallba
     public void onConnected(Bundle bundle) {
         // On connection, the destination folder's metadata is fetched so its title can be shown
         // and saved.
-        Drive.DriveApi.getFolder(BackupRestoreActivity.getDriveResourceClient(activity), BackupRestoreActivity.getDestDriveId(activity))
+        Drive.DriveApi.getFolder(BackupRestoreActivity.getDriveApiClient(activity), BackupRestoreActivity.getDestDriveId(activity))
                 .getMetadata(BackupRestoreActivity.getDriveApiClient(activity))
                 .setResultCallback(new BackupMetadataCallback(this));
         // The destination connection callback is unregistered after the metadata request is sent.
-        BackupRestoreActivity.getDriveContentsClient(activity).unregisterConnectionCallbacks(BackupRestoreActivity.getDestConnectionCallback(activity));
+        BackupRestoreActivity.getDriveApiClient(activity).unregisterConnectionCallbacks(BackupRestoreActivity.getDestConnectionCallback(activity));
     }
 }

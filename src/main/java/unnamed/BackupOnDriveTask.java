@@ -26,11 +26,12 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
    * it is true.
    */
   boolean finished = false;
+  private boolean failed = false;
   private final ResultCallback<DriveIdResult> openBackupDirCallback = new OpenBackupDirCallback(this);
   final ResultCallback<DriveContentsResult> createFileCallback = new CreateBackupFileCallback(this);
   final ResultCallback<DriveFileResult> fileCreatedCallback = new BackupFileCreatedCallback(this);
   final ResultCallback<DriveContentsResult> writeContentsCallback = new WriteBackupContentsCallback(this);
-  final ResultCallback<Status> commitCallback = new CommitBackupCallback(this);
+  final ResultCallback<com.google.android.gms.common.api.Status> commitCallback = new CommitBackupCallback(this);
   private final ResultCallback<DriveIdResult> openForRestoreCallback = new OpenForRestoreCallback(this);
   final ResultCallback<DriveContentsResult> readContentsCallback = new ReadRestoreContentsCallback(this);
 
@@ -89,9 +90,8 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
     else {
       Logger.warn("BackupOnDriveAsyncTask", "Invalid parameters !" + params.toString());
     }
-    // The result reflects only parameter validation. Failures inside the callbacks are reported
-    // through published messages.
-    return invalidReason == 0;
+    // A failure inside the callbacks also makes the result false, so its published message stays.
+    return invalidReason == 0 && !failed;
   }
 
   @Override
@@ -129,6 +129,7 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
    */
   final void finishWithError(int errorId) {
     this.publishProgress(new DriveProgressUpdate(errorId, true));
+    failed = true;
     finished = true;
   }
 

@@ -147,7 +147,7 @@ public class BackupOnSDCardTask extends AsyncTask<SdCardParams, SdCardProgressUp
     int resId = 0;
     // All restored rows and fire triggers share one transaction. Without setTransactionSuccessful,
     // endTransaction rolls everything back.
-    SQLiteDatabase db = new AppDatabaseHelper(context).getWritableDatabase();
+    SQLiteDatabase db = new MonicarDatabaseHelper(context).getWritableDatabase();
     db.beginTransaction();
     File tmpFile = null;
     try {

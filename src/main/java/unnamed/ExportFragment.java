@@ -65,7 +65,7 @@ public class ExportFragment extends Fragment
 	
 		exportFile.setDefaultFileName("monicar_export-" + ft);
 		exportFile.setExtensions(new String[]{"csv"});
-		exportFile.show2();
+		exportFile.show();
 	}
 	
 	private void populateVehicles()

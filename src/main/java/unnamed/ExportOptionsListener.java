@@ -56,7 +56,7 @@ class ExportOptionsListener implements FileSelectionListener
 				
 				((BaseVehicleModel) fragment.getActivity().getApplicationContext())
 															.getVehicleItem()
-																.exportData(fragment.getActivity(), selection);
+																.showExpenseDialog(fragment.getActivity(), selection);
 				break;
 			}
 		}

@@ -78,11 +78,11 @@ public class FillUpListAdapter extends CursorAdapter {
             holder.fuelTypeView.setTextAppearance(context, FuelType.fromCode((long) cursor.getInt(16)).getTextAppearance());
         }
 
-        // Over one day shows whole days (2.7 gives 2); between 0 and 1 shows hours from the
+        // One day or more shows whole days (2.7 gives 2); between 0 and 1 shows hours from the
         // fraction (0.5 gives 12); zero or less clears the text.
         if (holder.viewType == 0 || holder.viewType == 1) {
             float days = cursor.getFloat(11);
-            if (days > 1) {
+            if (days >= 1) {
                 holder.elapsedTime.setText(resources.getQuantityString(Strings.nbDays, (int) days, (int) days));
             } else if (days > 0) {
                 Logger.log(" " + (days - (int) days));

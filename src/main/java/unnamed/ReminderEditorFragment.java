@@ -451,7 +451,12 @@ public class ReminderEditorFragment extends FormFragment {
                 values.put(
                         "remoc_due_date", ReminderUtils.addMonths(cDate, timeStep).getTimeInMillis()
                 );
-            } else values.putNull("remoc_due_date");
+            } else {
+                // A date step left from an earlier condition would still show in the list
+                values.putNull("rem_last_date");
+                values.putNull("rem_repeat_time_step");
+                values.putNull("remoc_due_date");
+            }
 
             // Distance
 			if (condition == 2 || condition == 0) {
@@ -461,7 +466,11 @@ public class ReminderEditorFragment extends FormFragment {
                         this.repeatLastOdometerInput.getIntValue(),
                         this.repeatDistStepInput.getIntValue()
                 ));
-            } else values.putNull("remoc_due_odometer");
+            } else {
+                values.putNull("rem_last_odometer");
+                values.putNull("rem_repeat_dist_step");
+                values.putNull("remoc_due_odometer");
+            }
         } else {
 			// The one-shot form clears the repeat columns so an earlier repeat setup does not
 			// remain on update.

@@ -19,6 +19,6 @@ public class ReportClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ReportActivity.startAction(this.activity);
+		ReportActivity.startExport(this.activity);
 	}
 }

@@ -16,22 +16,22 @@ public class ReportFileSelectionListener implements FileSelectionListener
 		ItemInfo item;
 
 		// Only action 0 starts a report; other actions ignore the chosen file.
-		switch (ReportActivity.getActionSpinner(this.activity)
+		switch (ReportActivity.getFileFormatSpinner(this.activity)
 				.getSelectedItemPosition()) {
 		case 0:
 			// name gets the file path, size the selected item id, path that item's name, and
 			// progress the picker value.
 			item = new ItemInfo();
 			item.name = path;
-			item.size = ReportActivity.getItemSpinner(this.activity)
+			item.size = ReportActivity.getVehicleSpinner(this.activity)
 					.getSelectedItemId();
 			item.path = ((IdNamePair) ReportActivity
-					.getItemSpinner(this.activity).getSelectedItem()).name;
-			item.progress = ReportActivity.getValuePicker(this.activity)
-					.getValue();
+					.getVehicleSpinner(this.activity).getSelectedItem()).name;
+			item.progress = ReportActivity.getSellingPriceField(this.activity)
+					.getFloatValue();
 
             ((BaseVehicleModel) this.activity.getApplicationContext()).getVehicleItem()
-					.startReport(this.activity, item);
+					.showReminderDialog(this.activity, item);
 		}
 	}
 	

@@ -20,10 +20,10 @@ public class RestoreDriveConnectionListener implements GoogleApiConnectionCallba
     @Override
     public void onConnected(Bundle bundle) {
         // On connection, the source file's metadata is fetched so its title can be shown.
-        Drive.DriveApi.getFile(BackupRestoreActivity.getDriveFileClient(activity), BackupRestoreActivity.getSrcDriveId(activity))
-                .getMetadata(BackupRestoreActivity.getDriveMetadataClient(activity))
+        Drive.DriveApi.getFile(BackupRestoreActivity.getDriveApiClient(activity), BackupRestoreActivity.getSrcDriveId(activity))
+                .getMetadata(BackupRestoreActivity.getDriveApiClient(activity))
                 .setResultCallback(new RestoreMetadataCallback(this));
         // The source connection callback is unregistered after the metadata request is sent.
-        BackupRestoreActivity.getDriveBufferClient(activity).unregisterConnectionCallbacks(BackupRestoreActivity.getSrcConnectionCallback(activity));
+        BackupRestoreActivity.getDriveApiClient(activity).unregisterConnectionCallbacks(BackupRestoreActivity.getSrcConnectionCallback(activity));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.elvedex.android.monicar.core.VehicleInfo;
 import com.elvedex.android.monicar.core.content.provider.AppWidgetContentProvider;
 
 import java.io.ByteArrayInputStream;
@@ -49,7 +50,7 @@ public class ShortcutAppWidgetViewsBuilder {
 
             c.moveToFirst();
 
-            if (iconMode == 1) {
+            {
                 switch (action) {
                     case 1:
                         // A value of 500 in column 4 selects the electric fuel-up icon instead of
@@ -72,14 +73,17 @@ public class ShortcutAppWidgetViewsBuilder {
                 }
             }
 
-            // An iconMode other than 1, or an action outside 1..3, leaves actionIconRes at 0. The
-            // widget then shows the vehicle picture or type icon and targets the vehicle item
-            // activity.
-            if (actionIconRes == 0) {
+            // An action outside 1..3 leaves actionIconRes at 0 and targets the vehicle item activity.
+            // The widget then shows the vehicle picture or type icon, as it does for an iconMode
+            // other than 1.
+            if (actionIconRes == 0 || iconMode != 1) {
                 // The application object must be a BaseVehicleModel, or this cast throws
                 // ClassCastException.
                 BaseVehicleModel appContext = (BaseVehicleModel) context.getApplicationContext();
-                i.setClass(context, appContext.getVehicleItem().getMainClass());
+                if (actionIconRes == 0) {
+                    i.setClass(context, appContext.getVehicleItem().getMainClass());
+                    i.putExtra("vehicleInfo", new VehicleInfo(context, vehicleId));
+                }
                 if (!c.isNull(2)) {
                     b = BitmapFactory.decodeStream(new ByteArrayInputStream(c.getBlob(2)));
                     rv.setImageViewBitmap(R.id.image, b);
@@ -97,7 +101,8 @@ public class ShortcutAppWidgetViewsBuilder {
 
             switch (labelMode) {
                 case 0:
-                    rv.setTextViewText(R.id.label, context.getString(getActionLabel(action)));
+                    // The vehicle action has no name of its own: the vehicle's is shown
+                    rv.setTextViewText(R.id.label, getActionLabel(action) != 0 ? context.getString(getActionLabel(action)) : c.getString(1));
                     break;
                 case 1:
                     rv.setTextViewText(R.id.label, c.getString(1));

@@ -389,10 +389,10 @@ public class TriggerSchema {
 
         // This is the fire_trigger_id 2 counterpart. It recomputes only vehi_cost_expenses for the
         // UTC month of fire_date. REPLACE rewrites every listed column, so vehi_cost_fillups is
-        // copied back from the existing row.
+        // copied back from the existing row. An undated expense (no fire_date) recomputes nothing.
         database.execSQL(
                 "CREATE TRIGGER [trig_update_expenses_stats] AFTER INSERT ON [fire_triggers] " +
-                        "FOR EACH ROW WHEN NEW.fire_trigger_id=2 AND NEW.fire_date NOT NULL " +
+                        "FOR EACH ROW WHEN NEW.fire_trigger_id=2 AND NEW.fire_date>0 " +
                         "BEGIN " +
                             "INSERT OR IGNORE INTO vehicle_stats (vstat_vehicle_id) VALUES (NEW.fire_vehicle_id);" +
                             "REPLACE INTO vehicle_costs (vehi_cost_vehicle_id, vehi_cost_year, vehi_cost_month, vehi_cost_fillups, vehi_cost_expenses) VALUES (" +

@@ -31,7 +31,7 @@ public class ValueFormatter {
     }
 
     public static synchronized ValueFormatter getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ValueFormatter(context.getApplicationContext());
         }
         return instance;

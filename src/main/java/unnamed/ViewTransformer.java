@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
+
 /**
- * Takes a NotificationContext and returns the one to use in its place.
+ * Takes a notification builder and returns the one to use in its place.
  */
 public interface ViewTransformer {
-    NotificationContext transform(NotificationContext builderArg);
+    NotificationCompat.Builder transform(NotificationCompat.Builder builderArg);
 
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import cw.DateTimeInput;
 import cw.MeasureEditText;
@@ -76,8 +81,7 @@ public class FillUpEditorTest {
         type(field(editor, ViewIdResources.unitPrice), "1.5");
         assertEquals(60f, field(editor, ViewIdResources.totalPrice).getFloatValue(), 0.001f);
         type(field(editor, ViewIdResources.totalPrice), "50");
-        type(field(editor, ViewIdResources.quantity), "25");
-        assertEquals(2f, field(editor, ViewIdResources.unitPrice).getFloatValue(), 0.001f);
+        assertEquals(1.25f, field(editor, ViewIdResources.unitPrice).getFloatValue(), 0.001f);
         type(field(editor, ViewIdResources.trip), "500");
         assertEquals(1500f, field(editor, ViewIdResources.odometer).getFloatValue(), 0.001f);
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
@@ -88,8 +92,8 @@ public class FillUpEditorTest {
         assertEquals(2, c.getCount());
         c.moveToLast();
         assertEquals(0, c.getInt(0));
-        assertEquals(25f, c.getFloat(1), 0.001f);
-        assertEquals(2f, c.getFloat(2), 0.001f);
+        assertEquals(40f, c.getFloat(1), 0.001f);
+        assertEquals(1.25f, c.getFloat(2), 0.001f);
         assertEquals(500f, c.getFloat(3), 0.001f);
         c.close();
     }
@@ -112,7 +116,16 @@ public class FillUpEditorTest {
         DateTimeInput date = (DateTimeInput) editor.findViewById(ViewIdResources.date);
         long now = date.getTimeInMillis();
 
-        date.setTimeInMillis(now - 20 * DAY);
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DAY_OF_MONTH, -20);
+        date.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(past.get(Calendar.YEAR), past.get(Calendar.MONTH), past.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
         assertTrue(date.getError().toString().startsWith("The date "));
 

@@ -71,7 +71,8 @@ public class ReminderEditorTest {
 
         selectType(editor, 101);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidReminderDueDate), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(StringIds2.WarnInvalidReminderDueDate),
+                ((DateTimeInput) editor.findViewById(ViewIdResources.targetDate)).getError().toString());
 
         ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(2);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
@@ -84,7 +85,8 @@ public class ReminderEditorTest {
 
         ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(1);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidReminderLastDate), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(StringIds2.WarnInvalidReminderLastDate),
+                ((DateTimeInput) editor.findViewById(ViewIdResources.repeatLastDate)).getError().toString());
         assertTrue(!editor.isFinishing());
     }
 }

@@ -117,23 +117,24 @@ public class StatisticsLiteTest {
     @Test
     public void fuelPriceTabShowsThePeriodAndAllTimeFigures() {
         fillUp(3, now - 60 * DAY, 30, null, 1.9);
-        fillUp(1, now - 20 * DAY, 30, null, 1.2);
-        fillUp(1, now - 10 * DAY, 30, null, 1.5);
+        fillUp(1, now - 120000, 30, null, 1.2);
+        fillUp(1, now - 60000, 30, null, 1.5);
         fillUp(1, now, 30, null, 1.4);
         open();
         View view = tab(0);
         ViewGroup period = (ViewGroup) view.findViewById(ViewIdResources.fuelPricePeriod);
         ViewGroup allTime = (ViewGroup) view.findViewById(ViewIdResources.fuelPrice);
-        waitFor(() -> !texts(period).startsWith(" - ") && !texts(allTime).startsWith(" - "));
+        ChartViewLayout chart = (ChartViewLayout) view.findViewById(ViewIdResources.chartView);
+        waitFor(() -> !texts(allTime).startsWith(" - ") && chart.getChildAt(0) instanceof ChartRenderer);
         // past 30 days (today included): 1.2, 1.5, 1.4; the lowest is found though a higher price came later
         assertEquals("1.37|1.2|1.5|1.4|", texts(period));
         assertEquals("1.5|1.2|1.9|1.4|", texts(allTime));
-        assertTrue(((ChartViewLayout) view.findViewById(ViewIdResources.chartView)).getChildAt(0) instanceof ChartRenderer);
 
         ((Spinner) view.findViewById(ViewIdResources.period)).setSelection(4);
         waitFor(() -> texts(period).startsWith("1.5|"));
         assertEquals("1.5|1.2|1.9|1.4|", texts(period));
 
+        // the past month holds nothing: the period row empties too
         ((Spinner) view.findViewById(ViewIdResources.period)).setSelection(6);
         waitFor(() -> texts(period).startsWith(" - "));
         assertEquals(" - | - | - | - |", texts(period));
@@ -148,23 +149,25 @@ public class StatisticsLiteTest {
         View view = tab(1);
         TableLayout table = (TableLayout) view.findViewById(ViewIdResources.expTable);
         waitFor(() -> table.getChildCount() == 2);
-        assertEquals("Fuel|60|60%|", texts((TableRow) table.getChildAt(0)));
-        assertEquals("Maintenance|40|40%|", texts((TableRow) table.getChildAt(1)));
+        assertEquals("Fuel|60$|60%|", texts((TableRow) table.getChildAt(0)));
+        assertEquals("Maintenance|40$|40%|", texts((TableRow) table.getChildAt(1)));
 
         Switch detailed = (Switch) view.findViewById(ViewIdResources.detailed);
         detailed.setChecked(true);
         assertFalse(detailed.isChecked());
         assertEquals(activity.getString(R.string.StatViewLimitedFeaturesMsg), ShadowToast.getTextOfLatestToast());
 
+        // a reload still draws the grouped slices
         Spinner period = (Spinner) view.findViewById(ViewIdResources.period);
+        ChartViewLayout chart = (ChartViewLayout) view.findViewById(ViewIdResources.chartView);
+        View before = chart.getChildAt(0);
         period.setSelection(0);
-        waitFor(() -> table.getChildCount() == 0);
-        waitFor(() -> table.getChildCount() == 2);
-        assertEquals("Maintenance|40|40%|", texts((TableRow) table.getChildAt(1)));
+        waitFor(() -> chart.getChildAt(0) instanceof ChartRenderer && chart.getChildAt(0) != before);
+        assertEquals(2, table.getChildCount());
+        assertEquals("Maintenance|40$|40%|", texts((TableRow) table.getChildAt(1)));
 
         // the past month holds nothing
         period.setSelection(7);
-        ChartViewLayout chart = (ChartViewLayout) view.findViewById(ViewIdResources.chartView);
         waitFor(() -> table.getChildCount() == 0 && chart.getChildAt(0) instanceof TextView);
     }
 
@@ -177,8 +180,8 @@ public class StatisticsLiteTest {
         View view = tab(2);
         TableLayout table = (TableLayout) view.findViewById(ViewIdResources.expTable);
         waitFor(() -> table.getChildCount() == 2);
-        assertEquals("Oil change|(1)|30|", texts((TableRow) table.getChildAt(0)));
-        assertEquals("Maintenance|(1)|10|", texts((TableRow) table.getChildAt(1)));
+        assertEquals("Oil change|(1)|30$|", texts((TableRow) table.getChildAt(0)));
+        assertEquals("Maintenance|(1)|10$|", texts((TableRow) table.getChildAt(1)));
         assertEquals("40", ((TextView) view.findViewById(ViewIdResources.total)).getText().toString().replaceAll("[^0-9.]", ""));
         assertEquals("(2)", ((TextView) view.findViewById(ViewIdResources.count)).getText().toString());
         Spinner period = (Spinner) view.findViewById(ViewIdResources.period);

@@ -16,8 +16,6 @@ import com.elvedex.android.monicar.core.content.provider.VehiclesProvider;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,15 +28,6 @@ public class UpgradeToV2TaskTest {
     private boolean result;
     private String message;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    // AppSettings is a singleton that would outlive the test's application
-    @Before
-    @After
-    public void forgetSettings() throws Exception {
-        java.lang.reflect.Field instance = AppSettings.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private void upgrade() throws Exception {
         UpgradeToV2Task task = new UpgradeToV2Task(activity, new UpgradeCallback() {

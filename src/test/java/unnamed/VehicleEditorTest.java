@@ -12,8 +12,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.droid4you.util.cropimage.CropImage;
 import com.elvedex.android.monicar.core.app.VehicleEditor;
 import com.elvedex.android.monicar.core.content.provider.VehiclesProvider;
 
@@ -24,7 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
 import cw.MeasureEditText;
+import cw.PickedImageView;
 
 @RunWith(RobolectricTestRunner.class)
 public class VehicleEditorTest {
@@ -46,6 +56,10 @@ public class VehicleEditorTest {
         assertTrue(!editor.isFinishing());
 
         capacity.getEditText().setText("55");
+        editor.findViewById(ViewIdResources.color).performClick();
+        xh picker = (xh) ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0).performClick();
+        assertFalse(picker.isShowing());
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
@@ -56,6 +70,7 @@ public class VehicleEditorTest {
         assertEquals("Blue", c.getString(c.getColumnIndex("vehi_short_name")));
         assertEquals(55, c.getInt(c.getColumnIndex("vehi_fuel_capacity")));
         assertEquals(200, c.getInt(c.getColumnIndex("vehi_fuel_type")));
+        assertEquals(0xFFF44336, c.getInt(c.getColumnIndex("vehi_color")));
         c.close();
     }
 
@@ -86,6 +101,43 @@ public class VehicleEditorTest {
         Cursor c = editor.getContentResolver().query(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, id),
                 null, null, null, null);
         assertFalse(c.moveToFirst());
+        c.close();
+    }
+    @Test
+    public void cameraPictureIsCroppedShownAndSavedWithTheVehicle() throws Exception {
+        VehicleEditor editor = Robolectric.buildActivity(VehicleEditor.class).setup().get();
+        PickedImageView picture = (PickedImageView) editor.findViewById(ViewIdResources.vehiclePicture);
+        editor.findViewById(ViewIdResources.btnCamera).performClick();
+        Intent camera = shadowOf(editor).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        OutputStream photo = new FileOutputStream(new File(VehicleHelper.getVehicleDir(editor), output.getLastPathSegment()));
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        photo.close();
+
+        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(editor).getNextStartedActivity();
+        assertEquals(CropImage.class.getName(), crop.getComponent().getClassName());
+        CropImage cropper = Robolectric.buildActivity(CropImage.class, crop).create().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, null);
+        for (int i = 0; i < 500 && !picture.isManualBitmap(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        ((EditText) editor.findViewById(ViewIdResources.fullName)).setText("Pictured");
+        ((MeasureEditText) editor.findViewById(ViewIdResources.vehicleFuelCapacity)).getEditText().setText("40");
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long id = shadowOf(editor).getResultIntent().getLongExtra("vehicleId", 0);
+        assertTrue(VehicleHelper.getVehicleImageFile(editor, id).length() > 0);
+        Cursor c = editor.getContentResolver().query(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, id),
+                new String[] {"vehi_picture"}, null, null, null);
+        assertTrue(c.moveToFirst() && !c.isNull(0));
         c.close();
     }
 }

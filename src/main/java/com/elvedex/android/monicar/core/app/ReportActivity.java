@@ -14,11 +14,11 @@ import cw.CurrencyEditText;
 
 import java.util.Calendar;
 
-import unnamed.ExportCallback;
 import unnamed.FilePickerDialog;
 import unnamed.IdNameSpinnerAdapter;
 import unnamed.Layouts;
 import unnamed.ReportClickListener;
+import unnamed.ReportFileSelectionListener;
 import unnamed.StringIds2;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
@@ -129,10 +129,10 @@ public class ReportActivity extends Activity {
 	private void exportPdf() {
 
 		// Show dialog
-		final FilePickerDialog dial = new FilePickerDialog( this, 1, new ExportCallback(this));
+		final FilePickerDialog dial = new FilePickerDialog( this, 1, new ReportFileSelectionListener(this));
 		dial.setDefaultFileName("vehicle_report-"+DateFormat.format("yyyyMMdd", Calendar.getInstance())+".pdf");
 		dial.setExtensions( new String[]{"pdf"});
-		dial.show2();
+		dial.show();
 	}
 	
 	/**

@@ -125,6 +125,10 @@ public class ExpenseEditorTest {
 
     @Test
     public void checksRefuseAMissingTypeAndLaterPreviousValues() {
+        Activity noVehicle = Robolectric.buildActivity(ExpenseEditorLite.class, new Intent().putExtra("vehicleId", 0L)).setup().get();
+        assertTrue(noVehicle.isFinishing());
+        assertEquals(noVehicle.getString(StringIds2.WarnInvalidApplicationState), ShadowToast.getTextOfLatestToast());
+
         Activity editor = openEditor(0);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
         assertEquals(editor.getString(StringIds2.WarnInvalidExpenseType), ShadowToast.getTextOfLatestToast());
@@ -207,9 +211,11 @@ public class ExpenseEditorTest {
 
         shadowOf(editor).clickMenuItem(ViewIdResources.actionDelete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(row(id));
         shadowOf(editor).clickMenuItem(ViewIdResources.actionDelete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, row(id));
         assertTrue(editor.isFinishing());
     }

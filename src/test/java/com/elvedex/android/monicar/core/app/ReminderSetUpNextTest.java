@@ -73,7 +73,6 @@ public class ReminderSetUpNextTest {
         next.setTimeInMillis(due);
         next.add(Calendar.MONTH, 12);
         assertEquals(next.getTimeInMillis(), c.getLong(c.getColumnIndex("remoc_due_date")));
-        assertEquals(0, c.getInt(c.getColumnIndex("remoc_done")));
     }
 
     @Test

@@ -33,16 +33,17 @@ public class AppWidgetsTest {
 
     @Test
     public void vehicleWidgetSavesItsChoiceThenOffersTheFullVersion() {
+        int id = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).createWidget(ActionBarAppWidgetProvider.class, Layouts.appwidget_main);
         ActionBarAppWidgetConfigure screen = Robolectric.buildActivity(ActionBarAppWidgetConfigure.class,
-                configureIntent(ActionBarAppWidgetConfigure.class, 7)).setup().get();
+                configureIntent(ActionBarAppWidgetConfigure.class, id)).setup().get();
         ((Spinner) screen.findViewById(ViewIdResources.bgColor)).setSelection(2);
         screen.findViewById(ViewIdResources.validateBtn).performClick();
 
         AppWidgetPreferences store = AppWidgetPreferences.getInstance(screen);
-        assertEquals(1, store.getVehicleId(7));
-        assertEquals(2, store.getBackgroundColor(7));
+        assertEquals(1, store.getVehicleId(id));
+        assertEquals(2, store.getBackgroundColor(id));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(7, shadowOf(screen).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+        assertEquals(id, shadowOf(screen).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
 
         AlertDialog upsell = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(unnamed.StringIds2.FullVersionAppWidgetMsg), shadowOf(upsell).getMessage().toString());
@@ -51,24 +52,19 @@ public class AppWidgetsTest {
         assertTrue(screen.isFinishing());
 
         // Removing the widget forgets its settings
-        new ActionBarAppWidgetProvider().onDeleted(screen, new int[] {7});
-        assertEquals(0, store.getVehicleId(7));
+        new ActionBarAppWidgetProvider().onDeleted(screen, new int[] {id});
+        assertEquals(0, store.getVehicleId(id));
     }
 
     @Test
     public void shortcutWidgetTapOpensTheChosenEditor() {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int widgetId = shadowOf(manager).createWidget(ShortcutAppWidgetProvider.class, Layouts.appwidget_shortcut);
         ShortcutAppWidgetConfigure screen = Robolectric.buildActivity(ShortcutAppWidgetConfigure.class,
-                configureIntent(ShortcutAppWidgetConfigure.class, 9)).setup().get();
+                configureIntent(ShortcutAppWidgetConfigure.class, widgetId)).setup().get();
         ((Spinner) screen.findViewById(ViewIdResources.action)).setSelection(3);
         screen.findViewById(ViewIdResources.validateBtn).performClick();
-        assertEquals(3, AppWidgetPreferences.getInstance(screen).getShortcutAction(9));
-
-        AppWidgetManager manager = AppWidgetManager.getInstance(screen);
-        int widgetId = shadowOf(manager).createWidget(ShortcutAppWidgetProvider.class, Layouts.appwidget_shortcut);
-        AppWidgetPreferences.getInstance(screen).setVehicleId(widgetId, 1);
-        AppWidgetPreferences.getInstance(screen).setShortcutAction(widgetId, 3);
-        AppWidgetPreferences.getInstance(screen).setShortcutIcon(widgetId, 1);
-        new ShortcutAppWidgetProvider().onUpdate(screen, manager, new int[] {widgetId});
+        assertEquals(3, AppWidgetPreferences.getInstance(screen).getShortcutAction(widgetId));
 
         View widget = shadowOf(manager).getViewFor(widgetId);
         widget.findViewById(ViewIdResources.image).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,6 +16,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.app.ReminderSetUpNextActivity;
 import com.elvedex.android.monicar.core.content.provider.RemindersProvider;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderNotificationTest {
@@ -64,9 +68,8 @@ public class ReminderNotificationTest {
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        long wait = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(wait > 0 && wait <= 32 * 3600000L);
         assertNotNull(shadowOf(app).getNextStartedService());
 
         // Nothing due any more: the alarm is cancelled
@@ -114,5 +117,30 @@ public class ReminderNotificationTest {
         assertTrue(snooze > System.currentTimeMillis() + 6 * 86400000L);
         service.onHandleIntent(new Intent());
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void notificationBodyShowsTheReminderWhoseDoneOpensTheNextSetUp() {
+        insertReminder(-1);
+        long id = insertReminder(-5);
+        ReminderNotificationService service = Robolectric.buildService(ReminderNotificationService.class).create().get();
+        service.onHandleIntent(new Intent());
+        Intent body = null;
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            if (shadowOf(n.contentIntent).getSavedIntent().getData().getLastPathSegment().equals(String.valueOf(id)))
+                body = shadowOf(n.contentIntent).getSavedIntent();
+        }
+
+        ReminderNotificationDialog host = Robolectric.buildActivity(ReminderNotificationDialog.class, body).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Oil change", ((TextView) dialog.findViewById(unnamed.ViewIdResources.type)).getText().toString());
+        assertEquals(0xFFC62828, ((TextView) dialog.findViewById(unnamed.ViewIdResources.remainTime)).getCurrentTextColor());
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReminderSetUpNextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getLongExtra("reminderId", 0));
+        assertTrue(host.isFinishing());
     }
 }

@@ -111,10 +111,14 @@ public class DataProvidersTest {
         v.put("exp_etype_id", 101);
         v.put("exp_date", base + 30 * DAY);
         v.put("exp_amount", 100);
-        resolver.insert(ExpensesProvider.contentUri, v);
+        Uri expense = resolver.insert(ExpensesProvider.contentUri, v);
         c = query(ContentUris.withAppendedId(VehicleViewProvider.pastMonthsUri, van), null, null, null);
         assertEquals(1, c.getCount());
         assertEquals(110, c.getDouble(1), 0.001);
+        // an expense left without a date adds no month
+        v.putNull("exp_date");
+        assertEquals(1, resolver.update(expense, v, null, null));
+        assertEquals(10, query(ContentUris.withAppendedId(VehicleViewProvider.useCostUri, van), null, null, null).getDouble(1), 0.001);
     }
 
     @Test

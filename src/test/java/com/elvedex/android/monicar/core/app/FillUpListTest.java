@@ -1,0 +1,94 @@
+package com.elvedex.android.monicar.core.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.elvedex.android.monicar.core.VehicleInfo;
+import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
+import com.elvedex.android.monicarlite.app.FillUpEditorLite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ViewIdResources;
+
+@RunWith(RobolectricTestRunner.class)
+public class FillUpListTest {
+    private static final long DAY = 24 * 3600 * 1000L;
+
+    private static void addFillUp(int type, long date, float distance, float quantity, float unitPrice) {
+        ContentValues values = new ContentValues();
+        values.put("fill_vehicle_id", 1);
+        values.put("fill_date", date);
+        values.put("fill_driver_id", 1);
+        values.put("fill_type", type);
+        values.put("fill_distance", distance);
+        values.put("fill_quantity", quantity);
+        values.put("fill_unit_price", unitPrice);
+        values.put("fill_fuel_type", 200);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(FillUpsProvider.fillUpsUri, values);
+    }
+
+    private static String text(FillUpList list, int id) {
+        return ((TextView) list.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForRows(ListView listView, long firstId) throws InterruptedException {
+        for (int i = 0; i < 500 && (listView.getAdapter().getCount() != 3 || listView.getItemIdAtPosition(0) != firstId); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(firstId, listView.getItemIdAtPosition(0));
+    }
+
+    @Test
+    public void showsRowsAndSumsSortsAndOpensARow() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        addFillUp(3, now - 30 * DAY, 1000, 20, 1.5f);   // id 1: initial
+        addFillUp(0, now - 20 * DAY, 600, 40, 1.5f);    // id 2
+        addFillUp(0, now - 10 * DAY, 500, 30, 2f);      // id 3
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillUpList.class)
+                .putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1));
+        FillUpList list = Robolectric.buildActivity(FillUpList.class, intent).setup().get();
+        ListView listView = (ListView) list.findViewById(android.R.id.list);
+        waitForRows(listView, 3);   // newest first
+
+        assertEquals("3", text(list, ViewIdResources.fillupsCount));
+        assertTrue(text(list, ViewIdResources.fillupsDistSum).startsWith("1,100"));
+        assertTrue(text(list, ViewIdResources.fillupsFuelSum).startsWith("90"));
+        assertTrue(text(list, ViewIdResources.fillupsCostSum).startsWith("150"));
+        TextView volume = (TextView) listView.getAdapter().getView(0, null, listView).findViewById(ViewIdResources.volume);
+        assertTrue(volume.getText().toString().startsWith("30"));
+
+        // Sort by quantity, ascending: the initial fill-up (20) comes first.
+        shadowOf(list).clickMenuItem(ViewIdResources.actionSortOpts);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(ViewIdResources.sortColumn)).setSelection(4);
+        ((CheckBox) dialog.findViewById(ViewIdResources.ascending)).setChecked(true);
+        assertTrue(!((CheckBox) dialog.findViewById(ViewIdResources.descending)).isChecked());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForRows(listView, 1);
+        assertEquals(3, listView.getItemIdAtPosition(1));
+
+        listView.performItemClick(null, 2, 2);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(FillUpEditorLite.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getLongExtra("fillupId", 0));
+    }
+}

@@ -1,0 +1,94 @@
+package com.elvedex.android.monicar.core.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
+import com.elvedex.android.monicar.core.content.provider.StationsProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.StringIds2;
+import unnamed.ViewIdResources;
+
+@RunWith(RobolectricTestRunner.class)
+public class StationEditorTest {
+
+    @Test
+    public void newStationNeedsANameAndIsSavedWithItsCompany() {
+        StationList list = Robolectric.buildActivity(StationList.class).setup().get();
+        shadowOf(list).clickMenuItem(ViewIdResources.actionNewStation);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        StationEditor editor = Robolectric.buildActivity(StationEditor.class, started).setup().get();
+        assertEquals("New station", editor.getActionBar().getTitle().toString());
+
+        EditText name = (EditText) editor.findViewById(ViewIdResources.name);
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnStationNameRequired), name.getError().toString());
+
+        name.setText("Main Street");
+        ((EditText) editor.findViewById(ViewIdResources.company)).setText("Fuelco");
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        long id = shadowOf(editor).getResultIntent().getLongExtra("stationId", 0);
+        Cursor c = editor.getContentResolver().query(ContentUris.withAppendedId(StationsProvider.stationsUri, id),
+                null, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals("Main Street", c.getString(c.getColumnIndex("station_name")));
+        assertEquals("Fuelco", c.getString(c.getColumnIndex("comp_name")));
+        c.close();
+    }
+
+    @Test
+    public void stationUsedByAFillUpIsNotDeleted() throws InterruptedException {
+        ContentValues station = new ContentValues();
+        station.put("station_name", "Harbour");
+        station.put("station_company_id", 0L);
+        station.put("comp_name", "Fuelco");
+        station.put("station_country", "FR");
+        long stationId = ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(StationsProvider.stationsUri, station));
+        ContentValues fillUp = new ContentValues();
+        fillUp.put("fill_vehicle_id", 1);
+        fillUp.put("fill_date", System.currentTimeMillis());
+        fillUp.put("fill_driver_id", 1);
+        fillUp.put("fill_station_id", stationId);
+        fillUp.put("fill_type", 3);
+        fillUp.put("fill_fuel_type", 200);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(FillUpsProvider.fillUpsUri, fillUp);
+
+        StationList list = Robolectric.buildActivity(StationList.class).setup().get();
+        ListView listView = (ListView) list.findViewById(android.R.id.list);
+        for (int i = 0; i < 500 && (listView.getAdapter() == null || listView.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, stationId);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(list.getString(StringIds2.WarnStationDelResultNone),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Cursor c = list.getContentResolver().query(ContentUris.withAppendedId(StationsProvider.stationsUri, stationId),
+                null, null, null, null);
+        assertEquals(1, c.getCount());
+        c.close();
+    }
+}

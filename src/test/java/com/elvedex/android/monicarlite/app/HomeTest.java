@@ -1,0 +1,153 @@
+package com.elvedex.android.monicarlite.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elvedex.android.monicar.core.VehicleInfo;
+import com.elvedex.android.monicar.core.app.AppSetup;
+import com.elvedex.android.monicar.core.content.provider.DriversProvider;
+import com.elvedex.android.monicarlite.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppSettings;
+import unnamed.EfficiencyRating;
+import unnamed.MonicarDatabaseHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Waits for home's vehicle loader and returns its pager. */
+    private static ViewPager pagerWith(Activity home, int pages) throws InterruptedException {
+        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        for (int i = 0; i < 500 && (pager.getAdapter().getCount() != pages || !pager.isShown()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(pages, pager.getAdapter().getCount());
+        return pager;
+    }
+
+    private static String menuHeader(Activity home) {
+        ViewGroup selected = (ViewGroup) home.findViewById(R.id.selectedVehicle);
+        return ((TextView) selected.getChildAt(1)).getText().toString();
+    }
+
+    private void setUp() {
+        AppSettings.getInstance(app).setUpgradeDone();
+        AppSettings.getInstance(app).setAppSetUp();
+    }
+
+    @Test
+    public void savingTheSetupLandsOnHomeWithTheDefaultVehicle() throws Exception {
+        Activity setup = StartTest.start();
+        assertEquals(AppSetup.class, setup.getClass());
+        EditText name = (EditText) setup.findViewById(R.id.driverName);
+
+        shadowOf(setup).clickMenuItem(R.id.actionOK);
+        assertEquals(app.getString(R.string.WarnDriverNameRequired), name.getError().toString());
+        assertFalse(setup.isFinishing());
+        assertFalse(AppSettings.getInstance(app).isAppSetUp());
+
+        name.setText("Ann");
+        shadowOf(setup).clickMenuItem(R.id.actionOK);
+        assertTrue(setup.isFinishing());
+        assertTrue(AppSettings.getInstance(app).isAppSetUp());
+        try (Cursor driver = app.getContentResolver().query(DriversProvider.CONTENT_URI, null, "driver_is_default=1", null, null)) {
+            assertTrue(driver.moveToFirst());
+            assertEquals("Ann", driver.getString(driver.getColumnIndex("driver_name")));
+        }
+
+        Activity home = StartTest.follow(setup);
+        assertTrue(home instanceof HomeLite);
+        pagerWith(home, 1);
+        assertEquals(app.getString(R.string.MyCar), menuHeader(home));
+    }
+
+    @Test
+    public void aSecondStartGoesStraightHome() throws Exception {
+        setUp();
+        Activity home = StartTest.start();
+        assertEquals(2, StartTest.started.size());
+        assertTrue(home instanceof HomeLite);
+        assertFalse(home.isFinishing());
+        pagerWith(home, 1);
+    }
+
+    private Activity homeWithTwoVehicles() throws Exception {
+        setUp();
+        MonicarDatabaseHelper database = new MonicarDatabaseHelper(app);
+        database.getWritableDatabase().execSQL(
+                "INSERT INTO vehicles (vehi_short_name, vehi_name, vehi_color, vehi_fuel_type) VALUES ('Van', 'Van', -65536, 200)");
+        database.close();
+        Activity home = StartTest.start();
+        pagerWith(home, 2);
+        return home;
+    }
+
+    @Test
+    public void twoVehiclesShowTwoPagesAndTheMenuHeaderFollowsThePage() throws Exception {
+        Activity home = homeWithTwoVehicles();
+        assertEquals("My car", menuHeader(home));
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        assertEquals("Van", menuHeader(home));
+        assertEquals("Van", ((Toolbar) home.findViewById(R.id.homeToolbar)).getTitle());
+    }
+
+    @Test
+    public void eachFloatingMenuEntryOpensItsEditorForTheShownVehicle() throws Exception {
+        Activity home = homeWithTwoVehicles();
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        int[] entries = { R.id.actionNewFillUp, R.id.actionNewExpense, R.id.actionNewReminder };
+        Class<?>[] editors = { FillUpEditorLite.class, ExpenseEditorLite.class, ReminderEditorLite.class };
+        for (int i = 0; i < entries.length; i++) {
+            home.findViewById(entries[i]).performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(editors[i].getName(), started.getComponent().getClassName());
+            assertEquals(2L, ((VehicleInfo) started.getParcelableExtra("vehicleInfo")).id);
+        }
+    }
+
+    @Test
+    public void theEmissionButtonShowsTheClassesWithTheVehicleInItsClass() throws Exception {
+        setUp();
+        Activity home = StartTest.start();
+        pagerWith(home, 1);
+        home.findViewById(R.id.emission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No fill-up yet: 0 g/km, class A (first row).
+        ViewGroup custom = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom);
+        ViewGroup classes = (ViewGroup) ((ViewGroup) custom.getChildAt(0)).getChildAt(0);
+        assertEquals("< 0g/km", ((TextView) classes.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void emissionClassesFollowTheLabelLimits() {
+        assertEquals("A", new EfficiencyRating(100).getLetter());
+        assertEquals("B", new EfficiencyRating(101).getLetter());
+        assertEquals("G", new EfficiencyRating(251).getLetter());
+        // 5 l/100 km of diesel (family 200) give 5 x 26.5 = 133 g/km, class C; electricity gives none.
+        assertEquals(133, new EfficiencyRating(5f, 201).getValue());
+        assertEquals(2, new EfficiencyRating(5f, 201).getGrade());
+        assertEquals("A", new EfficiencyRating(15f, 500).getLetter());
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.common.api;
+
+import unnamed.Result;
+
+/**
+ * Stand-in for the outcome of a Google Play services call (Google API client, not served). The
+ * code reads it under the service's short member names: e() success, f() code, c() message.
+ */
+public class Status implements Result {
+    private final int code;
+    private final String message;
+
+    public Status(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return code == 0;
+    }
+
+    public boolean e() {
+        return isSuccess();
+    }
+
+    public int f() {
+        return code;
+    }
+
+    public String c() {
+        return message;
+    }
+
+    public Status getStatus() {
+        return this;
+    }
+}

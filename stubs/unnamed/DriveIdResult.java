@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.drive.DriveId;
+
+/**
+ * Stand-in for a Google Drive API result (not served): a status and, on success, the file id.
+ */
+public class DriveIdResult implements Result {
+    private final Status status;
+    private final DriveId driveId;
+
+    DriveIdResult(Status status, DriveId driveId) {
+        this.status = status;
+        this.driveId = driveId;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public DriveId getDriveId() {
+        return driveId;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for the metadata of a Drive file or folder (Google Drive API, not served).
+ */
+public class Metadata {
+    private final String title;
+
+    Metadata(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

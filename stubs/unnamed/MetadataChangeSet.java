@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stand-in for the metadata of a new Drive file (Google Drive API, not served).
+ */
+public class MetadataChangeSet {
+    String title;
+    String description;
+
+    public static class Builder {
+        private final MetadataChangeSet changeSet = new MetadataChangeSet();
+
+        public Builder setTitle(String title) {
+            changeSet.title = title;
+            return this;
+        }
+
+        public Builder setDescription(String description) {
+            changeSet.description = description;
+            return this;
+        }
+
+        public MetadataChangeSet build() {
+            return changeSet;
+        }
+    }
+}
