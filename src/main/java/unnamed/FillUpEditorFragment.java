@@ -217,6 +217,9 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 		populateFields();
 
 		setupListeners();
+		// populateFields checks the type before the listener exists, so the stored type's
+		// enablement is applied here.
+		if (!fillUp.isInitial()) updateFieldEnablement();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Copies every field of the notification context into a JellybeanNotificationBuilder.
@@ -23,7 +24,7 @@ class NotificationBuilderJellybean extends JellybeanNotificationImpl {
     }
 
     @Override
-    public String getGroupKey2(Notification n) {
-        return NotificationExtras.getGroupKey(n);
+    public String getGroupKey(Notification n) {
+        return NotificationCompat.getGroup(n);
     }
 }

@@ -12,7 +12,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
+import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +96,7 @@ public class StationDetailsFragment extends Fragment {
 				SpannableString spannableString = new SpannableString(pricing.getString(1));
 				FuelType fuelType = FuelType.fromCode(pricing.getLong(0));
 				int textAppearanceId = fuelType.getTextAppearance();
-				spannableString.setSpan(new StyleSpan(textAppearanceId), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+				spannableString.setSpan(new TextAppearanceSpan(getActivity(), textAppearanceId), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				((TextView) pricingViews.findViewById(ViewIdResources.name)).setText(spannableString);
 				// count picks the plural form and is also its format argument.
 				int count = pricing.getInt(6);

@@ -2,16 +2,17 @@ package unnamed;
 
 import android.app.Notification;
 import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Every member takes or returns an android.app.Notification. One overload reads an entry by index.
  */
 interface bv {
-    Notification a(br builder, bs extender);
+    Notification a(NotificationCompat.Builder builder, NotificationBuilder extender);
 
     Bundle a(Notification notification);
 
-    bn a(Notification notification, int index);
+    NotificationCompat.Action a(Notification notification, int index);
 
     int b(Notification notification);
 

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import com.elvedex.android.monicar.core.app.StationEditor;
 import com.elvedex.android.monicar.core.content.provider.DriversProvider;
 import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
 import com.elvedex.android.monicarlite.app.FillUpEditorLite;
@@ -45,7 +49,12 @@ public class FillUpEditorTest {
 
     /** Opens the fill-up editor of the default vehicle (#1, tank 65) as the navigator does. */
     static FillUpEditorLite openEditor() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillUpEditorLite.class).putExtra("vehicleId", 1L);
+        return openEditor(0);
+    }
+
+    static FillUpEditorLite openEditor(long fillUpId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillUpEditorLite.class)
+                .putExtra("vehicleId", 1L).putExtra("fillupId", fillUpId);
         FillUpEditorLite editor = Robolectric.buildActivity(FillUpEditorLite.class, intent).setup().get();
         Spinner driver = (Spinner) editor.findViewById(ViewIdResources.driver);
         Spinner fuel = (Spinner) editor.findViewById(ViewIdResources.fuelType);
@@ -84,17 +93,31 @@ public class FillUpEditorTest {
         assertEquals(1.25f, field(editor, ViewIdResources.unitPrice).getFloatValue(), 0.001f);
         type(field(editor, ViewIdResources.trip), "500");
         assertEquals(1500f, field(editor, ViewIdResources.odometer).getFloatValue(), 0.001f);
+
+        editor.findViewById(ViewIdResources.newStationBtn).performClick();
+        Intent stationIntent = shadowOf(editor).getNextStartedActivity();
+        StationEditor stationEditor = Robolectric.buildActivity(StationEditor.class, stationIntent).setup().get();
+        ((EditText) stationEditor.findViewById(ViewIdResources.name)).setText("Corner");
+        shadowOf(stationEditor).clickMenuItem(ViewIdResources.actionOK);
+        long stationId = shadowOf(stationEditor).getResultIntent().getLongExtra("stationId", 0);
+        shadowOf(editor).receiveResult(stationIntent, Activity.RESULT_OK, shadowOf(stationEditor).getResultIntent());
+        Spinner station = (Spinner) editor.findViewById(ViewIdResources.station);
+        for (int i = 0; i < 500 && station.getSelectedItemId() != stationId; i++) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { break; }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 
         Cursor c = editor.getContentResolver().query(FillUpsProvider.fillUpsUri,
-                new String[] {"fill_type", "fill_quantity", "fill_unit_price", "fill_distance"}, null, null, "fill_date ASC");
+                new String[] {"fill_type", "fill_quantity", "fill_unit_price", "fill_distance", "fill_station_id"}, null, null, "fill_date ASC");
         assertEquals(2, c.getCount());
         c.moveToLast();
         assertEquals(0, c.getInt(0));
         assertEquals(40f, c.getFloat(1), 0.001f);
         assertEquals(1.25f, c.getFloat(2), 0.001f);
         assertEquals(500f, c.getFloat(3), 0.001f);
+        assertEquals(stationId, c.getLong(4));
         c.close();
     }
 
@@ -109,6 +132,13 @@ public class FillUpEditorTest {
         initial.put("fill_quantity", 30);
         initial.put("fill_fuel_type", 200);
         RuntimeEnvironment.getApplication().getContentResolver().insert(FillUpsProvider.fillUpsUri, initial);
+        initial.put("fill_type", 1);
+        initial.put("fill_date", System.currentTimeMillis() - 5 * DAY);
+        long partialId = ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(FillUpsProvider.fillUpsUri, initial));
+        FillUpEditorLite partial = openEditor(partialId);
+        assertTrue(((RadioButton) partial.findViewById(ViewIdResources.typePartial)).isChecked());
+        assertTrue(!field(partial, ViewIdResources.trip).getEditText().isEnabled());
 
         FillUpEditorLite editor = openEditor();
         MeasureEditText quantity = field(editor, ViewIdResources.quantity);

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
 
@@ -28,9 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderEditorTest {
 
-    private ReminderEditorLite open() {
+    private ReminderEditorLite open(long reminderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReminderEditorLite.class)
-                .putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1));
+                .putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1))
+                .putExtra("reminderId", reminderId);
         return Robolectric.buildActivity(ReminderEditorLite.class, intent).setup().get();
     }
 
@@ -41,7 +46,7 @@ public class ReminderEditorTest {
 
     @Test
     public void newOneShotReminderIsSavedWithItsDueDateAtNoon() {
-        ReminderEditorLite editor = open();
+        ReminderEditorLite editor = open(0);
         selectType(editor, 101);
         ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(1);
         Calendar due = Calendar.getInstance();
@@ -65,7 +70,7 @@ public class ReminderEditorTest {
 
     @Test
     public void eachFormChecksItsOwnFields() {
-        ReminderEditorLite editor = open();
+        ReminderEditorLite editor = open(0);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
         assertEquals(editor.getString(StringIds2.WarnInvalidExpenseType), ShadowToast.getTextOfLatestToast());
 
@@ -88,5 +93,29 @@ public class ReminderEditorTest {
         assertEquals(editor.getString(StringIds2.WarnInvalidReminderLastDate),
                 ((DateTimeInput) editor.findViewById(ViewIdResources.repeatLastDate)).getError().toString());
         assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void doneOneShotReminderCanBeEdited() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues v = new ContentValues();
+        v.put("rem_vehicle_id", 1);
+        v.put("rem_etype_id", 101);
+        v.put("rem_condition", 1);
+        v.put("remoc_due_date", System.currentTimeMillis());
+        long id = ContentUris.parseId(resolver.insert(RemindersProvider.remindersUri, v));
+        ContentValues done = new ContentValues();
+        done.put("remoc_done", 1);
+        resolver.update(ContentUris.withAppendedId(RemindersProvider.occurrencesUri, id), done, null, null);
+
+        ReminderEditorLite editor = open(id);
+        ((EditText) editor.findViewById(ViewIdResources.note)).setText("Changed at the garage");
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        Cursor c = resolver.query(ContentUris.withAppendedId(RemindersProvider.remindersUri, id), null, null, null, null);
+        c.moveToFirst();
+        assertEquals("Changed at the garage", c.getString(c.getColumnIndex("rem_note")));
+        assertEquals(1, c.getInt(c.getColumnIndex("remoc_done")));
     }
 }

@@ -6,18 +6,22 @@ import static unnamed.StatisticsLiteTest.expense;
 import static unnamed.StatisticsLiteTest.fillUp;
 import static unnamed.StatisticsLiteTest.waitFor;
 
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.echo.holographlibrary.BarGraph;
+import com.elvedex.android.monicar.core.content.provider.VehiclesProvider;
 import com.elvedex.android.monicarlite.app.HomeLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -30,6 +34,12 @@ public class VehicleCardsTest {
         return ((TextView) view).getText().toString();
     }
 
+    private HomeLite home() {
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setUpgradeDone();
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setAppSetUp();
+        return Robolectric.buildActivity(HomeLite.class).setup().get();
+    }
+
     @Test
     public void homePageCardsShowTheLastFillUpExpenseAndCosts() {
         fillUp(3, now - 180000, 50, null, 1.5);
@@ -37,7 +47,7 @@ public class VehicleCardsTest {
         fillUp(0, now - 60000, 30, 600.0, 2.0);
         expense(101, now, 50);
         expense(1, now - 45 * 86400000L, 40);
-        HomeLite home = Robolectric.buildActivity(HomeLite.class).setup().get();
+        HomeLite home = home();
         waitFor(() -> home.findViewById(ViewIdResources.lastFillUpTotal) != null
                 && text(home.findViewById(ViewIdResources.lastFillUpTotal)).length() > 0
                 && text(home.findViewById(ViewIdResources.lastExpenseDesc)).length() > 0
@@ -51,10 +61,10 @@ public class VehicleCardsTest {
         assertTrue(text(home.findViewById(ViewIdResources.lastFillUpFuelEff)).startsWith("5"));
         ViewGroup cons = (ViewGroup) home.findViewById(ViewIdResources.vehicleCons);
         assertEquals("Urban\n - ", text(cons.getChildAt(0)));
-        assertEquals("Mixed\n6.36", text(cons.getChildAt(1)));
+        assertEquals("Mixed\n6.5", text(cons.getChildAt(1)));
         assertTrue(text(home.findViewById(ViewIdResources.vehicleAutonomyAvg)).startsWith("Average 550"));
-        // no tank capacity: no percentage
-        assertEquals(" - ", text(home.findViewById(ViewIdResources.vehicleAutonomyUsed)));
+        assertTrue(text(home.findViewById(ViewIdResources.vehicleAutonomyEstimated)).startsWith("Estimated 1000"));
+        assertEquals("55%", text(home.findViewById(ViewIdResources.vehicleAutonomyUsed)));
 
         // cost card: the last expense, the costs per month, distance and year
         assertEquals("Oil change", text(home.findViewById(ViewIdResources.lastExpenseDesc)));
@@ -78,5 +88,22 @@ public class VehicleCardsTest {
         }
         BarGraph graph = (BarGraph) ((ViewGroup) home.findViewById(ViewIdResources.vehicleUseCostCharts)).getChildAt(1);
         assertEquals(bars.toString(), graph.getContentDescription().toString());
+    }
+
+    @Test
+    public void withoutTankCapacityOrExpensesTheCardsShowNoFigures() {
+        ContentValues v = new ContentValues();
+        v.put("vehi_fuel_capacity", 0);
+        RuntimeEnvironment.getApplication().getContentResolver().update(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, 1), v, null, null);
+        fillUp(3, now - 120000, 50, null, 1.5);
+        fillUp(0, now - 60000, 40, 500.0, 1.5);
+        HomeLite home = home();
+        waitFor(() -> home.findViewById(ViewIdResources.vehicleAutonomyAvg) != null
+                && text(home.findViewById(ViewIdResources.vehicleAutonomyAvg)).startsWith("Average 500")
+                && text(home.findViewById(ViewIdResources.lastExpenseElapsedTime)).equals("None"));
+        assertEquals(" - ", text(home.findViewById(ViewIdResources.vehicleAutonomyUsed)));
+        // no expense yet: the cost charts stay hidden whatever loader finishes last
+        waitFor(() -> text(((ViewGroup) home.findViewById(ViewIdResources.vehicleUseCost)).getChildAt(0)).endsWith("\n135"));
+        assertEquals(View.GONE, home.findViewById(ViewIdResources.vehicleUseCostCharts).getVisibility());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -76,19 +75,11 @@ public class VehicleEditorTest {
 
     @Test
     public void existingVehicleIsShownAndDeletedAfterConfirmation() {
-        ContentValues values = new ContentValues();
-        values.put("vehi_short_name", "Van");
-        values.put("vehi_name", "Old van");
-        values.put("vehi_color", 0);
-        values.put("vehi_fuel_type", 200);
-        values.put("vehi_fuel_capacity", 70);
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(VehiclesProvider.vehiclesUri, values);
-        long id = IdParser.parseLong(uri.getLastPathSegment());
-
+        long id = 1;   // the vehicle the database starts with
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleEditor.class).putExtra("vehicleId", id);
         VehicleEditor editor = Robolectric.buildActivity(VehicleEditor.class, intent).setup().get();
-        assertEquals("Old van", ((EditText) editor.findViewById(ViewIdResources.fullName)).getText().toString());
-        assertEquals(70, ((MeasureEditText) editor.findViewById(ViewIdResources.vehicleFuelCapacity)).getIntValue());
+        assertEquals(editor.getString(StringIds2.MyCar), ((EditText) editor.findViewById(ViewIdResources.fullName)).getText().toString());
+        assertEquals(65, ((MeasureEditText) editor.findViewById(ViewIdResources.vehicleFuelCapacity)).getIntValue());
         assertEquals("Edit vehicle", editor.getActionBar().getTitle().toString());
         assertTrue(shadowOf(editor).getOptionsMenu().findItem(ViewIdResources.actionDelete).isVisible());
 

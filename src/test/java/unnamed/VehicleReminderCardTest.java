@@ -3,10 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.StatisticsLiteTest.waitFor;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.content.provider.RemindersProvider;
@@ -21,29 +21,49 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleReminderCardTest {
 
+    private static String text(HomeLite home, int id) {
+        TextView view = (TextView) home.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
     @Test
-    public void homePageShowsTheMostUrgentReminderAndOpensIt() throws Exception {
+    public void homePageShowsTheMostUrgentReminderAndOpensIt() {
         ContentValues v = new ContentValues();
         v.put("rem_vehicle_id", 1);
         v.put("rem_etype_id", 101);
         v.put("rem_condition", 1);
         v.put("remoc_due_date", System.currentTimeMillis() - 3 * 86400000L);
         RuntimeEnvironment.getApplication().getContentResolver().insert(RemindersProvider.remindersUri, v);
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setAppSetUp();
 
         HomeLite home = Robolectric.buildActivity(HomeLite.class).setup().get();
-        TextView type = null;
-        for (int i = 0; i < 100 && (type == null || type.getText().length() == 0); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            type = (TextView) home.findViewById(ViewIdResources.remType);
-        }
+        waitFor(() -> text(home, ViewIdResources.remType).length() > 0);
 
-        assertEquals("Oil change", type.getText().toString());
-        assertEquals(home.getString(StringIds2.Overdue), ((TextView) home.findViewById(ViewIdResources.remLabelRemaining)).getText().toString());
+        assertEquals("Oil change", text(home, ViewIdResources.remType));
+        assertEquals(home.getString(StringIds2.Overdue), text(home, ViewIdResources.remLabelRemaining));
+        assertEquals("3 days", text(home, ViewIdResources.remRemainTime));
 
         home.findViewById(ViewIdResources.reminderViewGroup).performClick();
         Intent editor = shadowOf(home).getNextStartedActivity();
         assertTrue(editor.getComponent().getClassName().endsWith("ReminderEditorLite"));
         assertEquals(1, editor.getLongExtra("reminderId", 0));
+    }
+
+    @Test
+    public void moreCountLeavesOutOtherVehiclesReminders() {
+        for (int vehicle : new int[] {1, 1, 2}) {
+            ContentValues v = new ContentValues();
+            v.put("rem_vehicle_id", vehicle);
+            v.put("rem_etype_id", 101);
+            v.put("rem_condition", 1);
+            v.put("remoc_due_date", System.currentTimeMillis() - 86400000L);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(RemindersProvider.remindersUri, v);
+        }
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setAppSetUp();
+
+        HomeLite home = Robolectric.buildActivity(HomeLite.class).setup().get();
+        waitFor(() -> text(home, ViewIdResources.remType).length() > 0);
+
+        assertEquals(home.getString(StringIds2.ReminderOverdueCountMsg, 1), text(home, ViewIdResources.remOverdueCount));
     }
 }

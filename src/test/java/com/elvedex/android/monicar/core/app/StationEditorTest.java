@@ -11,7 +11,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +58,21 @@ public class StationEditorTest {
         assertTrue(c.moveToFirst());
         assertEquals("Main Street", c.getString(c.getColumnIndex("station_name")));
         assertEquals("Fuelco", c.getString(c.getColumnIndex("comp_name")));
+        long companyId = c.getLong(c.getColumnIndex("comp_id"));
+        c.close();
+
+        // A second station picks the company from the suggestions.
+        StationEditor second = Robolectric.buildActivity(StationEditor.class, started).setup().get();
+        AutoCompleteTextView company = (AutoCompleteTextView) second.findViewById(ViewIdResources.company);
+        assertEquals("Fuelco", company.getAdapter().getItem(0).toString());
+        company.setText("Fuelco");
+        company.getOnItemClickListener().onItemClick(null, new View(second), 0, company.getAdapter().getItemId(0));
+        ((EditText) second.findViewById(ViewIdResources.name)).setText("Station Road");
+        shadowOf(second).clickMenuItem(ViewIdResources.actionOK);
+        id = shadowOf(second).getResultIntent().getLongExtra("stationId", 0);
+        c = second.getContentResolver().query(ContentUris.withAppendedId(StationsProvider.stationsUri, id), null, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals(companyId, c.getLong(c.getColumnIndex("comp_id")));
         c.close();
     }
 
@@ -71,6 +91,8 @@ public class StationEditorTest {
         fillUp.put("fill_driver_id", 1);
         fillUp.put("fill_station_id", stationId);
         fillUp.put("fill_type", 3);
+        fillUp.put("fill_quantity", 40);
+        fillUp.put("fill_unit_price", 1.5f);
         fillUp.put("fill_fuel_type", 200);
         RuntimeEnvironment.getApplication().getContentResolver().insert(FillUpsProvider.fillUpsUri, fillUp);
 
@@ -80,6 +102,8 @@ public class StationEditorTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        ViewGroup pricing = (ViewGroup) listView.getAdapter().getView(0, null, listView).findViewById(ViewIdResources.pricing);
+        assertEquals("1 fueling", ((TextView) pricing.getChildAt(0).findViewById(ViewIdResources.count)).getText().toString());
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, stationId);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,5 +114,22 @@ public class StationEditorTest {
                 null, null, null, null);
         assertEquals(1, c.getCount());
         c.close();
+    }
+    @Test
+    @Config(qualifiers = "w800dp-h480dp")
+    public void wideScreenShowsThePricingOfTheChosenStation() throws InterruptedException {
+        ContentValues station = new ContentValues();
+        station.put("station_name", "Harbour");
+        station.put("station_company_id", 0L);
+        station.put("comp_name", "Fuelco");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(StationsProvider.stationsUri, station);
+        StationList list = Robolectric.buildActivity(StationList.class).setup().get();
+        TextView title = null;
+        for (int i = 0; i < 500 && (title == null || title.getText().length() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            title = (TextView) list.findViewById(ViewIdResources.title);
+        }
+        assertEquals("Fuelco Harbour", title.getText().toString());
     }
 }

@@ -279,9 +279,9 @@ public class RemindersProvider extends ContentProvider {
 		    values.remove("remoc_due_odometer");
 		    rowsAffected = db.update("reminders", values, "rem_id=" + uri.getLastPathSegment(), null);
 		    if (rowsAffected == 1) {
-			// Only the open occurrence is updated.
-			rowsAffected += db.update("reminder_occurrences", occValuesObj, "remoc_reminder_id=" + uri.getLastPathSegment() + " AND remoc_done=0", null);
-			// Commits only for one reminder row plus exactly one open occurrence. Any other total
+			// Only the open occurrence (of a one-shot reminder, its occurrence) is updated.
+			rowsAffected += db.update("reminder_occurrences", occValuesObj, "remoc_reminder_id=" + uri.getLastPathSegment() + " AND (remoc_done=0 OR (SELECT rem_mod FROM reminders WHERE rem_id=remoc_reminder_id)=1)", null);
+			// Commits only for one reminder row plus exactly one occurrence. Any other total
 			// returns -1. If the reminder row matched nothing, the result stays 0.
 			if (rowsAffected == 2) {
 			    db.setTransactionSuccessful();

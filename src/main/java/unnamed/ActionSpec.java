@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A remote input of a notification action.
+ */
+abstract class ActionSpec {
+}

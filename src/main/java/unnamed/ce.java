@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Notification style texts (the support Style keeps these fields package-private).
+ */
+public abstract class ce {
+    CharSequence mBigContentTitle;
+    CharSequence mSummaryText;
+    boolean mSummaryTextSet;
+}
