@@ -1,20 +1,15 @@
+// Replaces the request builder of the ad library, which is not served.
 package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for the ad service's request builder (Google Play services ads, not served).
  */
 public class AdRequestBuilder {
-    private final List<String> testDevices = new ArrayList<>();
-
     public AdRequestBuilder addTestDevice(String deviceId) {
-        testDevices.add(deviceId);
         return this;
     }
 
     public AdLoadRequest build() {
-        return new AdLoadRequest(testDevices);
+        return new AdLoadRequest();
     }
 }

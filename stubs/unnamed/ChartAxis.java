@@ -9,12 +9,9 @@ import java.util.ArrayList;
  * Look of a line chart: axes, ranges, labels and the style of each series (by index).
  */
 public class ChartAxis extends ChartStyle {
-    /** Number of y scales asked for; a single scale is drawn. */
-    final int scales;
     int labelSpacing = 10;
     int tickLength = 5;
     int backgroundColor;
-    int axisTitleTextSize = 12;
     int axisColor = 0xff999999;
     boolean axisLinesEnabled = true;
     int gridColor = 0xffcccccc;
@@ -32,8 +29,8 @@ public class ChartAxis extends ChartStyle {
         this(1);
     }
 
+    /** A single y scale is drawn, whatever number of scales is asked for. */
     public ChartAxis(int scales) {
-        this.scales = scales;
     }
 
     /** Pixels between an axis and its labels. */
@@ -50,7 +47,7 @@ public class ChartAxis extends ChartStyle {
     }
 
     public void setAxisTitleTextSize(int size) {
-        axisTitleTextSize = size;
+        // no axis titles are drawn
     }
 
     public void setAxisColor(int color) {

@@ -9,7 +9,6 @@ import java.text.NumberFormat;
 public class ChartAxis2 {
     int color;
     NumberFormat numberFormat;
-    boolean gridEnabled = true;
     boolean labelsVisible = true;
 
     public void setColor(int color) {
@@ -21,7 +20,7 @@ public class ChartAxis2 {
     }
 
     public void setGridEnabled(boolean enabled) {
-        gridEnabled = enabled;
+        // a slice has no grid
     }
 
     public void setLabelsVisible(boolean visible) {

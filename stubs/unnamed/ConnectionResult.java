@@ -1,3 +1,4 @@
+// Replaces the connection result of the Play services API client library, which is not served.
 package unnamed;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Replaces the entry point of the cloud drive library, which is not served.
 package unnamed;
 
 import android.content.Context;

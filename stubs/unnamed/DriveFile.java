@@ -1,3 +1,4 @@
+// Replaces the file of the cloud drive library, which is not served.
 package unnamed;
 
 import android.os.ParcelFileDescriptor;

@@ -1,3 +1,4 @@
+// Replaces the folder of the cloud drive library, which is not served.
 package unnamed;
 
 import com.google.android.gms.common.api.Status;

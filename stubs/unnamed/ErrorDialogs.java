@@ -1,3 +1,4 @@
+// Replaces the error dialog of the Play services library, which is not served.
 package unnamed;
 
 import android.app.Activity;

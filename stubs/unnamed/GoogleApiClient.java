@@ -1,3 +1,4 @@
+// Replaces the API client of the Play services library, which is not served.
 package unnamed;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Replaces the API client builder of the Play services library, which is not served.
 package unnamed;
 
 import android.content.Context;

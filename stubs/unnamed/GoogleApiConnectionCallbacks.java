@@ -1,3 +1,4 @@
+// Replaces the connection callbacks of the Play services API client library, which is not served.
 package unnamed;
 
 import android.os.Bundle;

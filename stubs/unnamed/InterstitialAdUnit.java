@@ -1,3 +1,4 @@
+// Replaces the interstitial ad of the ad library, which is not served.
 package unnamed;
 
 import android.content.Context;

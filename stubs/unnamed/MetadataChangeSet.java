@@ -5,7 +5,6 @@ package unnamed;
  */
 public class MetadataChangeSet {
     String title;
-    String description;
 
     public static class Builder {
         private final MetadataChangeSet changeSet = new MetadataChangeSet();
@@ -16,7 +15,7 @@ public class MetadataChangeSet {
         }
 
         public Builder setDescription(String description) {
-            changeSet.description = description;
+            // the local file keeps no description
             return this;
         }
 

@@ -1,3 +1,4 @@
+// Replaces the activity helper of the sliding menu library, which is not served.
 package unnamed;
 
 import android.app.Activity;
@@ -57,6 +58,11 @@ public class SlidingMenuManager {
         // back closes an open menu before it leaves the activity
         if (keyCode == KeyEvent.KEYCODE_BACK && slidingMenu.isMenuShowing()) {
             slidingMenu.showContent(true);
+            return true;
+        }
+        // the menu key opens or closes the menu
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            slidingMenu.toggle(true);
             return true;
         }
         return false;

@@ -2,6 +2,7 @@ package cw;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -46,7 +47,8 @@ public class PickedImageView extends ImageView {
 	public byte[] getThumb() {
 		Bitmap b = null;
 
-		if (bitmapRef != null)
+		// Only a bitmap still on screen counts: a cleared picture (setImageResource) gives none.
+		if (bitmapRef != null && getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) getDrawable()).getBitmap() == bitmapRef.get())
 			b = bitmapRef.get();
 
 		// Gives PNG bytes of the bitmap on screen. Returns null when none was set or it has

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -165,8 +166,12 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 		tripEdit = (MeasureEditText) layout.findViewById(R.id.trip);
 		odometerEdit = (MeasureEditText) layout.findViewById(R.id.odometer);
 
-		if (FuelType.fromCode((int) fillUp.fuelTypeId).isElectric()) {
-
+		if (FuelType.fromCode((int) fillUp.vehicleFuelType).isElectric()) {
+			View electric = ((ViewStub) layout.findViewById(R.id.electricViewStub)).inflate();
+			leftSeekBar = (SeekBar) electric.findViewById(R.id.remainingChargeSeekBar);
+			leftPercentText = (TextView) electric.findViewById(R.id.remainingChargeValue);
+			rightSeekBar = (SeekBar) electric.findViewById(R.id.chargeLevelSeekBar);
+			rightPercentText = (TextView) electric.findViewById(R.id.chargeLevelValue);
 		}
 
 		if (!fillUp.isInitial()) {

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 /**
- * Both onChange overloads only write a debug log. The stored context is not read in this class.
+ * A change of the fill-ups (a new odometer) starts the reminder notification service.
  */
 public class FillUpsObserver extends ContentObserver {
 
@@ -21,10 +21,12 @@ public class FillUpsObserver extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         Log.d("FillUpsContentObserver", "Fill ups changed, start reminder notification service.");
+        ReminderUtils.startReminderService(context);
     }
 
     @Override
     public void onChange(boolean selfChange, Uri uri) {
         Log.d("FillUpsContentObserver", "Fill ups changed, start reminder notification service.");
+        ReminderUtils.startReminderService(context);
     }
 }

@@ -88,7 +88,10 @@ public class StationEditorFragment extends FormFragment {
 
 	protected void setupListeners() {
 		companyField.setOnItemClickListener(new CompanyClickListener(this));
-		companyField.setOnKeyListener(new CompanyKeyListener(this));
+		CompanyKeyListener keyListener = new CompanyKeyListener(this);
+		companyField.setOnKeyListener(keyListener);
+		// Soft keyboards send no key events, so typed text is also caught as a text change.
+		companyField.addTextChangedListener(keyListener);
 	}
 
 	protected void loadStation() {

@@ -44,8 +44,8 @@ public class VehicleEditorFragment extends FormFragment {
     };
 
     /**
-     * A value of 0 means a new vehicle, and saveVehicle inserts a row. After an insert,
-     * saveVehicle writes the new id here.
+     * A value of 0 means a new vehicle, and saveVehicle inserts a row. After a successful
+     * insert, saveVehicle writes the new id here.
      */
     long vehicleId;
     ContentResolver resolver;
@@ -430,7 +430,7 @@ public class VehicleEditorFragment extends FormFragment {
             uri = resolver.insert(VehiclesProvider.vehiclesUri, values);
             if(uri != null) {
                 rowId = IdParser.parseLong(uri.getLastPathSegment());
-                vehicleId = rowId; // required for the image asynch save process
+                if(rowId > 0) vehicleId = rowId; // required for the image asynch save process
             }
         }else {
             uri = ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, vehicleId);

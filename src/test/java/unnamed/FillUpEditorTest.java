@@ -13,13 +13,17 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.app.StationEditor;
 import com.elvedex.android.monicar.core.content.provider.DriversProvider;
 import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
+import com.elvedex.android.monicar.core.content.provider.VehiclesProvider;
 import com.elvedex.android.monicarlite.app.FillUpEditorLite;
 
 import org.junit.Before;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import cw.DateTimeInput;
@@ -79,6 +84,10 @@ public class FillUpEditorTest {
         FillUpEditorLite initial = openEditor();
         assertNull(initial.findViewById(ViewIdResources.type));
         assertEquals("Initial fill-up", initial.getActionBar().getSubtitle().toString());
+        ArrayList<View> gotIt = new ArrayList<>();
+        initial.getWindow().getDecorView().findViewsWithText(gotIt, "Got it", View.FIND_VIEWS_WITH_TEXT);
+        gotIt.get(0).performClick();
+        assertEquals(View.GONE, ((View) gotIt.get(0).getParent()).getVisibility());
         type(field(initial, ViewIdResources.odometer), "1000");
         type(field(initial, ViewIdResources.quantity), "30");
         shadowOf(initial).clickMenuItem(ViewIdResources.actionOK);
@@ -169,5 +178,28 @@ public class FillUpEditorTest {
         assertEquals(String.format(editor.getString(StringIds2.WarnInvalidVolume), 65),
                 quantity.getEditText().getError().toString());
         assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void electricFillUpQuantityFollowsTheBatteryBars() {
+        ContentValues electric = new ContentValues();
+        electric.put("vehi_fuel_type", 500);
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .update(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, 1), electric, null, null);
+        FillUpEditorLite editor = openEditor();
+        SeekBar remaining = (SeekBar) editor.findViewById(ViewIdResources.remainingChargeSeekBar);
+        shadowOf(remaining).getOnSeekBarChangeListener().onStartTrackingTouch(remaining);
+        remaining.setProgress(40);
+        assertEquals("40%", ((TextView) editor.findViewById(ViewIdResources.remainingChargeValue)).getText().toString());
+        assertEquals(39f, field(editor, ViewIdResources.quantity).getFloatValue(), 0.001f);   // 65 x (100 - 40) %
+
+        type(field(editor, ViewIdResources.odometer), "1000");
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        Cursor c = editor.getContentResolver().query(FillUpsProvider.fillUpsUri,
+                new String[] {"fill_quantity", "fill_remaining_quantity"}, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals(39f, c.getFloat(0), 0.001f);
+        assertEquals(26f, c.getFloat(1), 0.001f);
+        c.close();
     }
 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -129,6 +133,53 @@ public class VehicleEditorTest {
         Cursor c = editor.getContentResolver().query(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, id),
                 new String[] {"vehi_picture"}, null, null, null);
         assertTrue(c.moveToFirst() && !c.isNull(0));
+        c.close();
+    }
+
+    @Test
+    public void clearedPictureIsSavedAsNone() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ContentValues values = new ContentValues();
+        values.put("vehi_picture", png.toByteArray());
+        Uri vehicle = ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, 1);
+        RuntimeEnvironment.getApplication().getContentResolver().update(vehicle, values, null, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleEditor.class).putExtra("vehicleId", 1L);
+        VehicleEditor editor = Robolectric.buildActivity(VehicleEditor.class, intent).setup().get();
+        PickedImageView picture = (PickedImageView) editor.findViewById(ViewIdResources.vehiclePicture);
+        for (int i = 0; i < 500 && picture.getThumb() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        editor.findViewById(ViewIdResources.btnClear).performClick();
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertTrue(editor.isFinishing());
+        Cursor c = editor.getContentResolver().query(vehicle, new String[] {"vehi_picture"}, null, null, null);
+        assertTrue(c.moveToFirst() && c.isNull(0));
+        c.close();
+    }
+
+    @Test
+    public void newVehicleIsSavedOnRetryAfterAFailedInsert() {
+        SQLiteDatabase db = new MonicarDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("CREATE TRIGGER refuse BEFORE INSERT ON vehicles BEGIN SELECT RAISE(ABORT, 'refused'); END");
+        VehicleEditor editor = Robolectric.buildActivity(VehicleEditor.class).setup().get();
+        ((EditText) editor.findViewById(ViewIdResources.fullName)).setText("Retry");
+        ((MeasureEditText) editor.findViewById(ViewIdResources.vehicleFuelCapacity)).getEditText().setText("40");
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(editor.getString(StringIds2.WarnDatabaseError),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(editor.isFinishing());
+
+        db.execSQL("DROP TRIGGER refuse");
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertTrue(editor.isFinishing());
+        long id = shadowOf(editor).getResultIntent().getLongExtra("vehicleId", 0);
+        Cursor c = editor.getContentResolver().query(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, id),
+                new String[] {"vehi_name"}, null, null, null);
+        assertTrue(id > 0 && c.moveToFirst());
+        assertEquals("Retry", c.getString(0));
         c.close();
     }
 }

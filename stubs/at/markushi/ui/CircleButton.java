@@ -1,3 +1,4 @@
+// Replaces the round button library, which is not served.
 package at.markushi.ui;
 
 import android.content.Context;

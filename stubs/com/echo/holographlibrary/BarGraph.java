@@ -22,10 +22,6 @@ public class BarGraph extends View {
     private boolean showAxisLabel = true;
     private boolean showBarText = true;
 
-    public BarGraph(Context context) {
-        super(context);
-    }
-
     public BarGraph(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class PieGraph extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int startingAngle;
 
-    public PieGraph(Context context) {
-        super(context);
-    }
-
     public PieGraph(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,3 +1,4 @@
+// Replaces the sliding menu library, which is not served.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Replaces the file contents of the cloud drive library, which is not served.
 package com.google.android.gms.drive;
 
 import android.os.ParcelFileDescriptor;

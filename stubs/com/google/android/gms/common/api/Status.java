@@ -1,3 +1,4 @@
+// Replaces the call status of the Play services API client library, which is not served.
 package com.google.android.gms.common.api;
 
 import unnamed.Result;
@@ -29,9 +30,5 @@ public class Status implements Result {
 
     public String c() {
         return message;
-    }
-
-    public Status getStatus() {
-        return this;
     }
 }

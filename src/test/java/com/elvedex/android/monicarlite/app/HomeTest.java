@@ -8,18 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.VehicleInfo;
-import com.elvedex.android.monicar.core.app.AppSetup;
-import com.elvedex.android.monicar.core.content.provider.DriversProvider;
+import com.elvedex.android.monicar.core.app.BackupRestoreActivity;
+import com.elvedex.android.monicar.core.app.DriverList;
+import com.elvedex.android.monicar.core.app.ExpenseList;
+import com.elvedex.android.monicar.core.app.ExpenseTypeList;
+import com.elvedex.android.monicar.core.app.FillUpList;
+import com.elvedex.android.monicar.core.app.ImportExportActivity;
+import com.elvedex.android.monicar.core.app.LogViewer;
+import com.elvedex.android.monicar.core.app.PreferencesEditor;
+import com.elvedex.android.monicar.core.app.ReminderList;
+import com.elvedex.android.monicar.core.app.ReportActivity;
+import com.elvedex.android.monicar.core.app.StationList;
+import com.elvedex.android.monicar.core.app.VehicleEditor;
 import com.elvedex.android.monicarlite.R;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AboutActivity;
 import unnamed.AppSettings;
 import unnamed.EfficiencyRating;
 import unnamed.MonicarDatabaseHelper;
@@ -37,7 +48,7 @@ public class HomeTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** Waits for home's vehicle loader and returns its pager. */
-    private static ViewPager pagerWith(Activity home, int pages) throws InterruptedException {
+    static ViewPager pagerWith(Activity home, int pages) throws InterruptedException {
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         for (int i = 0; i < 500 && (pager.getAdapter().getCount() != pages || !pager.isShown()); i++) {
             Thread.sleep(10);
@@ -47,7 +58,7 @@ public class HomeTest {
         return pager;
     }
 
-    private static String menuHeader(Activity home) {
+    static String menuHeader(Activity home) {
         ViewGroup selected = (ViewGroup) home.findViewById(R.id.selectedVehicle);
         return ((TextView) selected.getChildAt(1)).getText().toString();
     }
@@ -58,32 +69,6 @@ public class HomeTest {
     }
 
     @Test
-    public void savingTheSetupLandsOnHomeWithTheDefaultVehicle() throws Exception {
-        Activity setup = StartTest.start();
-        assertEquals(AppSetup.class, setup.getClass());
-        EditText name = (EditText) setup.findViewById(R.id.driverName);
-
-        shadowOf(setup).clickMenuItem(R.id.actionOK);
-        assertEquals(app.getString(R.string.WarnDriverNameRequired), name.getError().toString());
-        assertFalse(setup.isFinishing());
-        assertFalse(AppSettings.getInstance(app).isAppSetUp());
-
-        name.setText("Ann");
-        shadowOf(setup).clickMenuItem(R.id.actionOK);
-        assertTrue(setup.isFinishing());
-        assertTrue(AppSettings.getInstance(app).isAppSetUp());
-        try (Cursor driver = app.getContentResolver().query(DriversProvider.CONTENT_URI, null, "driver_is_default=1", null, null)) {
-            assertTrue(driver.moveToFirst());
-            assertEquals("Ann", driver.getString(driver.getColumnIndex("driver_name")));
-        }
-
-        Activity home = StartTest.follow(setup);
-        assertTrue(home instanceof HomeLite);
-        pagerWith(home, 1);
-        assertEquals(app.getString(R.string.MyCar), menuHeader(home));
-    }
-
-    @Test
     public void aSecondStartGoesStraightHome() throws Exception {
         setUp();
         Activity home = StartTest.start();
@@ -91,6 +76,30 @@ public class HomeTest {
         assertTrue(home instanceof HomeLite);
         assertFalse(home.isFinishing());
         pagerWith(home, 1);
+        // the menu key opens the sliding menu and closes it again
+        SlidingMenu menu = (SlidingMenu) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU)) && menu.isMenuShowing());
+        assertTrue(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU)) && !menu.isMenuShowing());
+    }
+
+    @Test
+    public void everyMenuEntryOpensItsScreen() throws Exception {
+        setUp();
+        Activity home = StartTest.start();
+        pagerWith(home, 1);
+        int[] entries = { R.id.selectedVehicle, R.id.actionNewVehicle, R.id.actionFillUps, R.id.actionExpenses, R.id.actionReminders,
+                R.id.actionStats, R.id.actionExpenseTypes, R.id.actionStations, R.id.actionDrivers, R.id.actionBackupRestore,
+                R.id.actionReport, R.id.actionImportExport, R.id.actionPreferences, R.id.actionAbout, R.id.actionLogs };
+        Class<?>[] screens = { VehicleEditor.class, VehicleEditor.class, FillUpList.class, ExpenseList.class, ReminderList.class,
+                StatisticsLite.class, ExpenseTypeList.class, StationList.class, DriverList.class, BackupRestoreActivity.class,
+                ReportActivity.class, ImportExportActivity.class, PreferencesEditor.class, AboutActivity.class, LogViewer.class };
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i] == R.id.actionLogs) shadowOf(home).clickMenuItem(entries[i]);
+            else home.findViewById(entries[i]).performClick();
+            Activity screen = StartTest.run(shadowOf(home).getNextStartedActivity());
+            assertEquals(screens[i], screen.getClass());
+            assertFalse(screen.isFinishing());
+        }
     }
 
     private Activity homeWithTwoVehicles() throws Exception {

@@ -1,12 +1,14 @@
 package com.elvedex.android.monicarlite.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.app.AppSetup;
+import com.elvedex.android.monicar.core.content.provider.DriversProvider;
+import com.elvedex.android.monicarlite.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +35,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppSettings;
+
 /**
  * Starts the program as Android would: the launcher activity (the splash), then every activity
- * it starts, until one stays on screen. Prints the texts of that screen and writes its picture to
- * target/screenshot.png. On a fresh install that screen is the first-run setup.
+ * it starts, until one stays on screen. On a fresh install that screen is the first-run setup: the
+ * test fills it in as a user would and goes on to home. Each screen's texts are printed and its
+ * picture written to target/setup.png and target/screenshot.png (home).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,19 +85,12 @@ public class StartTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
-    @Test
-    public void firstStartShowsTheSplashThenTheSetup() throws Exception {
-        Activity screen = start();
-        assertTrue(started.get(0) instanceof SplashScreenActivity);
-        assertTrue(started.get(1) instanceof HomeLite);
-        assertTrue(started.get(1).isFinishing());
-        assertEquals(AppSetup.class, screen.getClass());
-
+    /** Prints the screen's texts and writes its picture to target/<name>.png; returns the texts. */
+    static List<String> show(Activity screen, String name) throws Exception {
         View decor = screen.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);
         System.out.println("Screen " + screen.getClass().getSimpleName() + ": " + texts);
-        assertTrue(texts.contains("Welcome"));
 
         int width = decor.getResources().getDisplayMetrics().widthPixels;
         int height = decor.getResources().getDisplayMetrics().heightPixels;
@@ -99,8 +99,41 @@ public class StartTest {
         decor.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return texts;
+    }
+
+    @Test
+    public void firstStartGoesThroughTheSplashAndTheSetupToHome() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity setup = start();
+        assertTrue(started.get(0) instanceof SplashScreenActivity);
+        assertTrue(started.get(1) instanceof HomeLite);
+        assertTrue(started.get(1).isFinishing());
+        assertEquals(AppSetup.class, setup.getClass());
+        assertTrue(show(setup, "setup").contains("Welcome"));
+
+        EditText name = (EditText) setup.findViewById(R.id.driverName);
+        shadowOf(setup).clickMenuItem(R.id.actionOK);
+        assertEquals(app.getString(R.string.WarnDriverNameRequired), name.getError().toString());
+        assertFalse(setup.isFinishing());
+        assertFalse(AppSettings.getInstance(app).isAppSetUp());
+
+        name.setText("Ann");
+        shadowOf(setup).clickMenuItem(R.id.actionOK);
+        assertTrue(setup.isFinishing());
+        assertTrue(AppSettings.getInstance(app).isAppSetUp());
+        try (Cursor driver = app.getContentResolver().query(DriversProvider.CONTENT_URI, null, "driver_is_default=1", null, null)) {
+            assertTrue(driver.moveToFirst());
+            assertEquals("Ann", driver.getString(driver.getColumnIndex("driver_name")));
+        }
+
+        Activity home = follow(setup);
+        assertTrue(home instanceof HomeLite);
+        HomeTest.pagerWith(home, 1);
+        assertEquals(app.getString(R.string.MyCar), HomeTest.menuHeader(home));
+        show(home, "screenshot");
     }
 }

@@ -74,6 +74,19 @@ public class StationEditorTest {
         assertTrue(c.moveToFirst());
         assertEquals(companyId, c.getLong(c.getColumnIndex("comp_id")));
         c.close();
+
+        // A picked company retyped on a soft keyboard (no key events) is saved as a new company.
+        StationEditor third = Robolectric.buildActivity(StationEditor.class, started).setup().get();
+        company = (AutoCompleteTextView) third.findViewById(ViewIdResources.company);
+        company.getOnItemClickListener().onItemClick(null, new View(third), 0, company.getAdapter().getItemId(0));
+        company.setText("Gasco");
+        ((EditText) third.findViewById(ViewIdResources.name)).setText("Bridge");
+        shadowOf(third).clickMenuItem(ViewIdResources.actionOK);
+        id = shadowOf(third).getResultIntent().getLongExtra("stationId", 0);
+        c = third.getContentResolver().query(ContentUris.withAppendedId(StationsProvider.stationsUri, id), null, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals("Gasco", c.getString(c.getColumnIndex("comp_name")));
+        c.close();
     }
 
     @Test
