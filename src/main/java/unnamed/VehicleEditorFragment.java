@@ -372,6 +372,9 @@ public class VehicleEditorFragment extends FormFragment {
                 scaleTask.setKeepAspectRatio(true);
                 imageScaler.execute(scaleTask);
             }else {
+                // A cleared picture leaves no image file for the vehicle page to show.
+                if(rowId > 0 && pictureView.getThumb() == null)
+                    VehicleHelper.getVehicleImageFile(context, vehicleId).delete();
                 // report the result
                 onSaved(rowId);
             }

@@ -144,6 +144,9 @@ public class VehicleEditorTest {
         values.put("vehi_picture", png.toByteArray());
         Uri vehicle = ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, 1);
         RuntimeEnvironment.getApplication().getContentResolver().update(vehicle, values, null, null);
+        File file = VehicleHelper.getVehicleImageFile(RuntimeEnvironment.getApplication(), 1);
+        file.getParentFile().mkdirs();
+        new FileOutputStream(file).close();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleEditor.class).putExtra("vehicleId", 1L);
         VehicleEditor editor = Robolectric.buildActivity(VehicleEditor.class, intent).setup().get();
         PickedImageView picture = (PickedImageView) editor.findViewById(ViewIdResources.vehiclePicture);
@@ -158,6 +161,7 @@ public class VehicleEditorTest {
         Cursor c = editor.getContentResolver().query(vehicle, new String[] {"vehi_picture"}, null, null, null);
         assertTrue(c.moveToFirst() && c.isNull(0));
         c.close();
+        assertFalse(file.exists());
     }
 
     @Test

@@ -48,9 +48,10 @@ public class PreferencesEditorTest {
 
     @Test
     public void anUnknownStoredValueShowsTheFirstEntry() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("FuelUpAddEditDistanceMod", "x").commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MeasureSystem", 7).commit();
         PreferencesEditor editor = Robolectric.buildActivity(PreferencesEditor.class).setup().get();
         PreferenceFragment settings = (PreferenceFragment) editor.getFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals("Trip", settings.findPreference("FuelUpAddEditDistanceMod").getSummary().toString());
+        // The default, metric, is the second entry.
+        assertEquals("Imperial (mi, gal)", settings.findPreference("MeasureSystem").getSummary().toString());
     }
 }

@@ -1,3 +1,5 @@
+// Replaces the file chooser of the cloud drive library, which is not served: a folder or file picked
+// in the local folder that stands in for the drive is handed on as a DriveId.
 package unnamed;
 
 import com.elvedex.android.monicar.core.app.BackupRestoreActivity;
