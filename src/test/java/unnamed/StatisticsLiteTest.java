@@ -19,6 +19,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.VehicleInfo;
+import com.elvedex.android.monicar.core.app.ExpenseEditorTest;
 import com.elvedex.android.monicar.core.content.provider.ExpensesProvider;
 import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
 import com.elvedex.android.monicarlite.app.StatisticsLite;
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import cw.ChartViewLayout;
 
@@ -65,18 +65,6 @@ public class StatisticsLiteTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(ExpensesProvider.contentUri, v);
     }
 
-    /** Runs the main looper until the loaders (on background threads) have delivered. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
 
     private View tab(int index) {
         activity.onOptionsItemSelected(new RoboMenuItem(ViewIdResources.stat0 + index));
@@ -125,18 +113,18 @@ public class StatisticsLiteTest {
         ViewGroup period = (ViewGroup) view.findViewById(ViewIdResources.fuelPricePeriod);
         ViewGroup allTime = (ViewGroup) view.findViewById(ViewIdResources.fuelPrice);
         ChartViewLayout chart = (ChartViewLayout) view.findViewById(ViewIdResources.chartView);
-        waitFor(() -> !texts(allTime).startsWith(" - ") && chart.getChildAt(0) instanceof ChartRenderer);
+        ExpenseEditorTest.waitFor(() -> !texts(allTime).startsWith(" - ") && chart.getChildAt(0) instanceof ChartRenderer);
         // past 30 days (today included): 1.2, 1.5, 1.4; the lowest is found though a higher price came later
         assertEquals("1.37|1.2|1.5|1.4|", texts(period));
         assertEquals("1.5|1.2|1.9|1.4|", texts(allTime));
 
         ((Spinner) view.findViewById(ViewIdResources.period)).setSelection(4);
-        waitFor(() -> texts(period).startsWith("1.5|"));
+        ExpenseEditorTest.waitFor(() -> texts(period).startsWith("1.5|"));
         assertEquals("1.5|1.2|1.9|1.4|", texts(period));
 
         // the past month holds nothing: the period row empties too
         ((Spinner) view.findViewById(ViewIdResources.period)).setSelection(6);
-        waitFor(() -> texts(period).startsWith(" - "));
+        ExpenseEditorTest.waitFor(() -> texts(period).startsWith(" - "));
         assertEquals(" - | - | - | - |", texts(period));
     }
 
@@ -148,7 +136,7 @@ public class StatisticsLiteTest {
         open();
         View view = tab(1);
         TableLayout table = (TableLayout) view.findViewById(ViewIdResources.expTable);
-        waitFor(() -> table.getChildCount() == 2);
+        ExpenseEditorTest.waitFor(() -> table.getChildCount() == 2);
         assertEquals("Fuel|60$|60%|", texts((TableRow) table.getChildAt(0)));
         assertEquals("Maintenance|40$|40%|", texts((TableRow) table.getChildAt(1)));
 
@@ -162,13 +150,13 @@ public class StatisticsLiteTest {
         ChartViewLayout chart = (ChartViewLayout) view.findViewById(ViewIdResources.chartView);
         View before = chart.getChildAt(0);
         period.setSelection(0);
-        waitFor(() -> chart.getChildAt(0) instanceof ChartRenderer && chart.getChildAt(0) != before);
+        ExpenseEditorTest.waitFor(() -> chart.getChildAt(0) instanceof ChartRenderer && chart.getChildAt(0) != before);
         assertEquals(2, table.getChildCount());
         assertEquals("Maintenance|40$|40%|", texts((TableRow) table.getChildAt(1)));
 
         // the past month holds nothing
         period.setSelection(7);
-        waitFor(() -> table.getChildCount() == 0 && chart.getChildAt(0) instanceof TextView);
+        ExpenseEditorTest.waitFor(() -> table.getChildCount() == 0 && chart.getChildAt(0) instanceof TextView);
     }
 
     @Test
@@ -179,7 +167,7 @@ public class StatisticsLiteTest {
         open();
         View view = tab(2);
         TableLayout table = (TableLayout) view.findViewById(ViewIdResources.expTable);
-        waitFor(() -> table.getChildCount() == 2);
+        ExpenseEditorTest.waitFor(() -> table.getChildCount() == 2);
         assertEquals("Oil change|(1)|30$|", texts((TableRow) table.getChildAt(0)));
         assertEquals("Maintenance|(1)|10$|", texts((TableRow) table.getChildAt(1)));
         assertEquals("40", ((TextView) view.findViewById(ViewIdResources.total)).getText().toString().replaceAll("[^0-9.]", ""));
@@ -197,7 +185,7 @@ public class StatisticsLiteTest {
         View view = tab(3);
         ViewGroup overall = (ViewGroup) view.findViewById(ViewIdResources.overall);
         ViewGroup fuelTypes = (ViewGroup) view.findViewById(ViewIdResources.fuelTypes);
-        waitFor(() -> overall.getChildCount() == 3 && fuelTypes.getChildCount() > 0);
+        ExpenseEditorTest.waitFor(() -> overall.getChildCount() == 3 && fuelTypes.getChildCount() > 0);
         String row = texts(overall);
         assertTrue(row, row.matches("Mixed\\|8 \\S+\\|12\\.5 \\S+\\|"));
         assertTrue(texts(fuelTypes), texts(fuelTypes).contains("Petrol| - | - |"));

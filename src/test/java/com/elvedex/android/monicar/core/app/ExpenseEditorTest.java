@@ -47,7 +47,8 @@ public class ExpenseEditorTest {
     static final long DAY = 86400000L;
     static final long NOW = (System.currentTimeMillis() / 1000) * 1000;
 
-    static void waitFor(BooleanSupplier condition) {
+    /** Runs the main looper until the loaders (on background threads) have delivered. */
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
