@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.StatisticsLiteTest.expense;
 import static unnamed.StatisticsLiteTest.fillUp;
-import static unnamed.StatisticsLiteTest.waitFor;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
