@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the ad service's listener (Google Play services ads, not served). The ad unit of
+ * Stand-in for the ad service's listener (com.google.android.gms.ads, not served). The ad unit of
  * this stand-in never loads an ad, so only onAdFailedToLoad is ever called.
  */
 public class AdEventListener {

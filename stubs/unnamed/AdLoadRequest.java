@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the ad service's ad request (Google Play services ads, not served): there is no
+ * Stand-in for the ad service's ad request (com.google.android.gms.ads, not served): there is no
  * ad service, so it carries nothing.
  */
 public class AdLoadRequest {

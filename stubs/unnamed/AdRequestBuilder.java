@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * Stand-in for the ad service's request builder (Google Play services ads, not served).
+ * Stand-in for the ad service's request builder (com.google.android.gms.ads, not served).
  */
 public class AdRequestBuilder {
     public AdRequestBuilder addTestDevice(String deviceId) {

@@ -1,11 +1,11 @@
-// Replaces the connection result of the Play services API client library, which is not served.
+// Replaces the connection result of the com.google.android.gms API client library, which is not served.
 package unnamed;
 
 import android.app.Activity;
 import android.content.IntentSender;
 
 /**
- * Stand-in for a failed Google API connection (Google Play services, not served). The local
+ * Stand-in for a failed API connection (com.google.android.gms, not served). The local
  * stand-in never fails to connect, so this is never made; it offers no resolution.
  */
 public class ConnectionResult {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Replaces the sliding menu library's close listener (jeremyfeinstein slidingmenu, not served):
+ * Replaces the sliding menu library's close listener (com.jeremyfeinstein.slidingmenu.lib, not served):
  * told when the menu has slid shut.
  */
 public interface DrawerListener {

@@ -10,7 +10,7 @@ import com.google.android.gms.drive.DriveId;
 import java.io.File;
 
 /**
- * Stand-in for the Google Drive API (not served). Drive is a local folder of the app,
+ * Stand-in for the com.google.android.gms.drive API (not served). Drive is a local folder of the app,
  * getLocalFolder(context); a DriveId names a path inside it. The code reaches the calls under two
  * names, DriveApi and api.
  */

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.Contents;
 
 /**
- * Stand-in for a Google Drive API result (not served): a status and, on success, the contents.
+ * Stand-in for a com.google.android.gms.drive result (not served): a status and, on success, the contents.
  */
 public class DriveContentsResult implements Result {
     private final Status status;

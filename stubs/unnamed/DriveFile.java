@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Stand-in for a Drive file (Google Drive API, not served): a file in the local folder. Its
+ * Stand-in for a Drive file (com.google.android.gms.drive, not served): a file in the local folder. Its
  * contents are a descriptor on that file, read-only or (for writing) read-write and emptied.
  */
 public class DriveFile extends DriveResource {

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Stand-in for a Drive folder (Google Drive API, not served): a folder in the local folder.
+ * Stand-in for a Drive folder (com.google.android.gms.drive, not served): a folder in the local folder.
  */
 public class DriveFolder extends DriveResource {
     DriveFolder(DriveId id) {

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.drive.DriveId;
 
 /**
- * Stand-in for a Google Drive API result (not served): a status and, on success, the file id.
+ * Stand-in for a com.google.android.gms.drive result (not served): a status and, on success, the file id.
  */
 public class DriveIdResult implements Result {
     private final Status status;

@@ -7,7 +7,7 @@ import com.google.android.gms.drive.DriveId;
 import java.io.File;
 
 /**
- * Stand-in for a Drive file or folder (Google Drive API, not served): a path in the local folder.
+ * Stand-in for a Drive file or folder (com.google.android.gms.drive, not served): a path in the local folder.
  */
 public class DriveResource {
     final DriveId id;

@@ -1,4 +1,4 @@
-// Replaces the error dialog of the Play services library, which is not served.
+// Replaces the error dialog of the com.google.android.gms library, which is not served.
 package unnamed;
 
 import android.app.Activity;
@@ -6,13 +6,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 /**
- * Stand-in for the Google Play services error dialog (Google Play services, not served): a plain
+ * Stand-in for the services error dialog (com.google.android.gms, not served): a plain
  * dialog that names the error code.
  */
 public class ErrorDialogs {
     public static Dialog getErrorDialog(int errorCode, Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity)
-                .setMessage("Google Play services error #" + errorCode)
+                .setMessage("Services error #" + errorCode)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
     }

@@ -1,4 +1,4 @@
-// Replaces the API client of the Play services library, which is not served.
+// Replaces the API client of the com.google.android.gms library, which is not served.
 package unnamed;
 
 import java.io.File;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google API client (Google Play services, not served). It serves Drive from a
+ * Stand-in for the API client (com.google.android.gms, not served). It serves Drive from a
  * local folder, so connecting always succeeds at once: every registered callback hears
  * onConnected, and one registered while connected hears it right away.
  */

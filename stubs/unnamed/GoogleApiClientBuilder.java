@@ -1,4 +1,4 @@
-// Replaces the API client builder of the Play services library, which is not served.
+// Replaces the API client builder of the com.google.android.gms library, which is not served.
 package unnamed;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google API client builder (Google Play services, not served). Apis and scopes
+ * Stand-in for the API client builder (com.google.android.gms, not served). Apis and scopes
  * are accepted and ignored: the client it builds always serves the local Drive stand-in.
  */
 public class GoogleApiClientBuilder {

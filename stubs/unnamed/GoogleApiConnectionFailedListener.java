@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the Google API client's failure listener (Google Play services, not served).
+ * Stand-in for the API client's failure listener (com.google.android.gms, not served).
  */
 public interface GoogleApiConnectionFailedListener {
     void onConnectionFailed(ConnectionResult result);

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the ad service's interstitial ad (Google Play services ads, not served). There is
+ * Stand-in for the ad service's interstitial ad (com.google.android.gms.ads, not served). There is
  * no ad service here: every load is answered, on the main thread as the service would, with a
  * failure (error code 3, no fill), so callers carry on without an ad and nothing is ever shown.
  */

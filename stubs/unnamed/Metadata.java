@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the metadata of a Drive file or folder (Google Drive API, not served).
+ * Stand-in for the metadata of a Drive file or folder (com.google.android.gms.drive, not served).
  */
 public class Metadata {
     private final String title;

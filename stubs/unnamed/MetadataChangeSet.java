@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the metadata of a new Drive file (Google Drive API, not served).
+ * Stand-in for the metadata of a new Drive file (com.google.android.gms.drive, not served).
  */
 public class MetadataChangeSet {
     String title;

@@ -4,7 +4,7 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Stand-in for a Google Drive API result (not served): a status and, on success, the metadata.
+ * Stand-in for a com.google.android.gms.drive result (not served): a status and, on success, the metadata.
  */
 public class MetadataResult implements Result {
     private final Status status;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for a Google API call in progress (Google Play services, not served). The local
+ * Stand-in for a API call in progress (com.google.android.gms, not served). The local
  * stand-in has its result at once, so the callback is called right away, on the caller's thread.
  */
 public class PendingResult<R extends Result> {

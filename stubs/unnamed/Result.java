@@ -1,8 +1,8 @@
-// Replaces the result type of the Play services API client library, which is not served.
+// Replaces the result type of the com.google.android.gms API client library, which is not served.
 package unnamed;
 
 /**
- * Stand-in for the result of a Google API call (Google Play services, not served).
+ * Stand-in for the result of a API call (com.google.android.gms, not served).
  */
 public interface Result {
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
- * Replaces the sliding menu library's activity helper (jeremyfeinstein slidingmenu, not served).
+ * Replaces the sliding menu library's activity helper (com.jeremyfeinstein.slidingmenu.lib, not served).
  * The activity sets its content view as usual and hands it over with setContent; once the activity
  * is created (onPostCreate) the content is moved into the SlidingMenu, which takes its place in the
  * window, with the menu view behind it.

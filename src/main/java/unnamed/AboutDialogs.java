@@ -32,34 +32,28 @@ public class AboutDialogs {
     }
 
     /**
-     * Opens the store page of the package; without a store app, the store's web page.
+     * Opens the store page of the package.
      */
     public static void openStorePage(Activity activity, String packageName) {
-        view(activity, "market://details?id=" + packageName,
-                "https://play.google.com/store/apps/details?id=" + packageName);
+        view(activity, "market://details?id=" + packageName);
     }
 
     /**
      * Opens the store's list of the publisher's apps.
      */
     public static void showOurApps(Activity activity) {
-        view(activity, "market://search?q=pub:" + PUBLISHER,
-                "https://play.google.com/store/search?q=pub:" + PUBLISHER);
+        view(activity, "market://search?q=pub:" + PUBLISHER);
     }
 
     public static void visitWebsite(Activity activity) {
-        view(activity, WEBSITE_URL, null);
+        view(activity, WEBSITE_URL);
     }
 
-    private static void view(Activity activity, String uri, String fallbackUri) {
+    private static void view(Activity activity, String uri) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         } catch (ActivityNotFoundException e) {
-            if (fallbackUri != null) {
-                view(activity, fallbackUri, null);
-            } else {
-                reportError("No activity to view " + uri, e);
-            }
+            reportError("No activity to view " + uri, e);
         }
     }
 

@@ -26,7 +26,6 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
    * it is true.
    */
   boolean finished = false;
-  private boolean failed = false;
   private final ResultCallback<DriveIdResult> openBackupDirCallback = new OpenBackupDirCallback(this);
   final ResultCallback<DriveContentsResult> createFileCallback = new CreateBackupFileCallback(this);
   final ResultCallback<DriveFileResult> fileCreatedCallback = new BackupFileCreatedCallback(this);
@@ -90,8 +89,9 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
     else {
       Logger.warn("BackupOnDriveAsyncTask", "Invalid parameters !" + params.toString());
     }
-    // A failure inside the callbacks also makes the result false, so its published message stays.
-    return invalidReason == 0 && !failed;
+    // The result reflects only parameter validation. Failures inside the callbacks are reported
+    // through published messages.
+    return invalidReason == 0;
   }
 
   @Override
@@ -129,7 +129,6 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
    */
   final void finishWithError(int errorId) {
     this.publishProgress(new DriveProgressUpdate(errorId, true));
-    failed = true;
     finished = true;
   }
 

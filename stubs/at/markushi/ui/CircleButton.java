@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Replaces the round button library (markushi CircleButton, not served) with the members the
+ * Replaces the round button library (at.markushi.ui, not served) with the members the
  * vehicle page calls: a clickable text in a filled circle whose colour is set with setColor.
  */
 public class CircleButton extends TextView {

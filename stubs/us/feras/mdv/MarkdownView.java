@@ -1,4 +1,4 @@
-// Replaces the MarkdownView library (not served): a WebView that shows a Markdown file as HTML.
+// Replaces the us.feras.mdv library (not served): a WebView that shows a Markdown file as HTML.
 // Handles headings (#), list items (- or *), paragraphs, **bold**, *italic* and `code`.
 package us.feras.mdv;
 

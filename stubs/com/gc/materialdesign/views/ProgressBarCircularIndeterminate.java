@@ -1,4 +1,4 @@
-// Replaces the MaterialDesign library's ProgressBarCircularIndeterminate (not served): a spinning circle.
+// Replaces the com.gc.materialdesign library's ProgressBarCircularIndeterminate (not served): a spinning circle.
 package com.gc.materialdesign.views;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Replaces the MaterialDesign library's Slider (not served): a horizontal bar showing a value 0..100.
+// Replaces the com.gc.materialdesign library's Slider (not served): a horizontal bar showing a value 0..100.
 package com.gc.materialdesign.views;
 
 import android.content.Context;

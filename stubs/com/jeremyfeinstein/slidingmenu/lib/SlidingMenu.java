@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import unnamed.DrawerListener;
 
 /**
- * Replaces the sliding menu library (jeremyfeinstein slidingmenu, not served) with the members the
+ * Replaces the sliding menu library (com.jeremyfeinstein.slidingmenu.lib, not served) with the members the
  * home screen calls. The menu lies behind the content, on the left; opening slides the content to
  * the right by the behind width, closing slides it back. A swipe to the right from the left margin
  * opens it (touch mode margin), a touch on the uncovered content closes it.

@@ -4,7 +4,7 @@ package com.google.android.gms.drive;
 import android.os.ParcelFileDescriptor;
 
 /**
- * Stand-in for the contents of a Drive file (Google Drive API, not served): the descriptor of the
+ * Stand-in for the contents of a Drive file (com.google.android.gms.drive, not served): the descriptor of the
  * local file that stands in for it, or null for new contents not yet bound to a file. a() gives
  * the descriptor.
  */

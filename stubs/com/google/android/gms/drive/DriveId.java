@@ -1,7 +1,7 @@
 package com.google.android.gms.drive;
 
 /**
- * Stand-in for the Drive file id (Google Drive API, not served). Here a file or folder is named
+ * Stand-in for the Drive file id (com.google.android.gms.drive, not served). Here a file or folder is named
  * by its path inside the local folder that stands in for Drive; encoded it reads "DriveId:path".
  * b(String) decodes an encoded id, a() gives the path the fetch call takes.
  */

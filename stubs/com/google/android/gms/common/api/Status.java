@@ -1,10 +1,10 @@
-// Replaces the call status of the Play services API client library, which is not served.
+// Replaces the call status of the com.google.android.gms API client library, which is not served.
 package com.google.android.gms.common.api;
 
 import unnamed.Result;
 
 /**
- * Stand-in for the outcome of a Google Play services call (Google API client, not served). The
+ * Stand-in for the outcome of a services call (com.google.android.gms.common.api, not served). The
  * code reads it under the service's short member names: e() success, f() code, c() message.
  */
 public class Status implements Result {
