@@ -42,7 +42,7 @@ public class StatisticsLiteTest {
     private final long now = System.currentTimeMillis() - 60000;
     private StatisticsLite activity;
 
-    static void fillUp(int type, long date, double qty, Double distance, double price) {
+    public static void fillUp(int type, long date, double qty, Double distance, double price) {
         ContentValues v = new ContentValues();
         v.put("fill_vehicle_id", 1);
         v.put("fill_date", date);

@@ -3,9 +3,9 @@ package com.elvedex.android.monicar.core.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.StatisticsLiteTest.fillUp;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -14,7 +14,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.VehicleInfo;
-import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
 import com.elvedex.android.monicarlite.app.FillUpEditorLite;
 
 import org.junit.Test;
@@ -29,19 +28,6 @@ import unnamed.ViewIdResources;
 @RunWith(RobolectricTestRunner.class)
 public class FillUpListTest {
     private static final long DAY = 24 * 3600 * 1000L;
-
-    private static void addFillUp(int type, long date, float distance, float quantity, float unitPrice) {
-        ContentValues values = new ContentValues();
-        values.put("fill_vehicle_id", 1);
-        values.put("fill_date", date);
-        values.put("fill_driver_id", 1);
-        values.put("fill_type", type);
-        values.put("fill_distance", distance);
-        values.put("fill_quantity", quantity);
-        values.put("fill_unit_price", unitPrice);
-        values.put("fill_fuel_type", 200);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(FillUpsProvider.fillUpsUri, values);
-    }
 
     private static String text(FillUpList list, int id) {
         return ((TextView) list.findViewById(id)).getText().toString();
@@ -58,9 +44,9 @@ public class FillUpListTest {
     @Test
     public void showsRowsAndSumsSortsAndOpensARow() throws InterruptedException {
         long now = System.currentTimeMillis();
-        addFillUp(3, now - 30 * DAY, 1000, 20, 1.5f);   // id 1: initial
-        addFillUp(0, now - 20 * DAY, 600, 40, 1.5f);    // id 2
-        addFillUp(0, now - 10 * DAY, 500, 30, 2f);      // id 3
+        fillUp(3, now - 30 * DAY, 20, 1000d, 1.5);   // id 1: initial
+        fillUp(0, now - 20 * DAY, 40, 600d, 1.5);    // id 2
+        fillUp(0, now - 10 * DAY, 30, 500d, 2);      // id 3
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillUpList.class)
                 .putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1));
