@@ -9,7 +9,7 @@ import android.content.Context;
  */
 public class EfficiencyRating {
     /** Grams of CO2 given off by one litre, per fuel family (FuelType order), over 100 km. */
-    private static final float[] GRAMS_PER_LITRE_PER_100 = { 23.7f, 26.5f, 16.1f, 16.5f, 0f };
+    private static final float[] GRAMS_PER_LITRE_PER_100 = { 26.5f, 23.7f, 16.1f, 16.5f, 0f };
     /** Upper bound (g/km) of each class but the last. */
     private static final int[] CLASS_LIMITS = { 100, 120, 140, 160, 200, 250 };
     private static final int[] CLASS_COLORS = {

@@ -6,8 +6,9 @@ import android.graphics.Color;
 import java.text.DecimalFormatSymbols;
 
 /**
- * Number helpers: parsing of ids and of typed numbers, and a few conversions for the views. A text
- * that is empty or not a number parses to -1, the value that means "not set" to the callers.
+ * Number helpers: parsing of ids and of typed numbers, and a few conversions for the views. An id
+ * that is not a number parses to -1; a typed number that is empty or not a number parses to 0,
+ * the value the editors check for.
  */
 public class IdParser {
 
@@ -28,12 +29,12 @@ public class IdParser {
      * DecimalKeyListener lets the user type) or with a point.
      */
     public static float parseFloat(String value) {
-        if (value == null) return -1.0f;
+        if (value == null) return 0.0f;
         char separator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
         try {
             return Float.parseFloat(value.trim().replace(separator, '.'));
         } catch (NumberFormatException e) {
-            return -1.0f;
+            return 0.0f;
         }
     }
 

@@ -25,6 +25,10 @@ public class MeasureUnits {
         this.electric = FuelType.fromCode(fuelType).isElectric();
     }
 
+    public boolean isInverted() {
+        return inverted;
+    }
+
     public boolean isMetric() {
         return metric;
     }

@@ -173,6 +173,10 @@ public class FillUpEditorTest {
         assertEquals(editor.getString(StringIds2.WarnInvalidFillUpDistance), trip.getEditText().getError().toString());
 
         type(trip, "400");
+        shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
+        assertEquals(String.format(editor.getString(StringIds2.WarnInvalidVolume), 65),
+                quantity.getEditText().getError().toString());
+        quantity.getEditText().setError(null);
         type(quantity, "70");
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
         assertEquals(String.format(editor.getString(StringIds2.WarnInvalidVolume), 65),

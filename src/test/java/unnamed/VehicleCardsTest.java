@@ -97,11 +97,13 @@ public class VehicleCardsTest {
         RuntimeEnvironment.getApplication().getContentResolver().update(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, 1), v, null, null);
         fillUp(3, now - 120000, 50, null, 1.5);
         fillUp(0, now - 60000, 40, 500.0, 1.5);
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setFuelEfficiencyExp(ValueFormatter.MODE_INVERTED);
         HomeLite home = home();
         waitFor(() -> home.findViewById(ViewIdResources.vehicleAutonomyAvg) != null
                 && text(home.findViewById(ViewIdResources.vehicleAutonomyAvg)).startsWith("Average 500")
                 && text(home.findViewById(ViewIdResources.lastExpenseElapsedTime)).equals("None"));
         assertEquals(" - ", text(home.findViewById(ViewIdResources.vehicleAutonomyUsed)));
+        assertTrue(text(home.findViewById(ViewIdResources.lastFillUpFuelEff)).startsWith("12.5"));   // economy: 100 / 8 l/100km
         // no expense yet: the cost charts stay hidden whatever loader finishes last
         waitFor(() -> text(((ViewGroup) home.findViewById(ViewIdResources.vehicleUseCost)).getChildAt(0)).endsWith("\n135"));
         assertEquals(View.GONE, home.findViewById(ViewIdResources.vehicleUseCostCharts).getVisibility());

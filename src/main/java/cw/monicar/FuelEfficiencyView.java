@@ -21,6 +21,15 @@ public class FuelEfficiencyView extends MeasureTextView {
 		setUnit(units.getConsumptionUnit());
 	}
 
+	/**
+	 * The stored consumption, shown as economy (100 / value) in the inverted mode, as
+	 * ValueFormatter.formatConsumption does.
+	 */
+	@Override
+	public void setValue(Float f) {
+		super.setValue(f != null && f != 0.0f && units.isInverted() ? 100.0f / f : f);
+	}
+
 	public void setFuelType(long fuelType) {
 		units.setFuelType(fuelType);
 		setUnit(units.getConsumptionUnit());

@@ -154,9 +154,11 @@ public class HomeTest {
         assertEquals("A", new EfficiencyRating(100).getLetter());
         assertEquals("B", new EfficiencyRating(101).getLetter());
         assertEquals("G", new EfficiencyRating(251).getLetter());
-        // 5 l/100 km of diesel (family 200) give 5 x 26.5 = 133 g/km, class C; electricity gives none.
-        assertEquals(133, new EfficiencyRating(5f, 201).getValue());
-        assertEquals(2, new EfficiencyRating(5f, 201).getGrade());
+        // 5 l/100 km of petrol (family 200) give 5 x 23.7 = 119 g/km, class B, of diesel (family 100)
+        // 5 x 26.5 = 133 g/km, class C; electricity gives none.
+        assertEquals(119, new EfficiencyRating(5f, 201).getValue());
+        assertEquals(1, new EfficiencyRating(5f, 201).getGrade());
+        assertEquals(133, new EfficiencyRating(5f, 101).getValue());
         assertEquals("A", new EfficiencyRating(15f, 500).getLetter());
     }
 }

@@ -71,7 +71,8 @@ public class DriverList extends FragmentActivity implements FormListener, Loader
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ViewIds2.drivers_list, menu);
+        // While the editor is shown its form menu stands alone: FormFragment takes items 0 and 1 as OK and Cancel.
+        if (editorFrame.getVisibility() != View.VISIBLE) getMenuInflater().inflate(ViewIds2.drivers_list, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

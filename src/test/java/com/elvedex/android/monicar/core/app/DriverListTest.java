@@ -61,6 +61,7 @@ public class DriverListTest {
         shadowOf(Looper.getMainLooper()).idle();
         Switch isDefault = (Switch) editor(list, ViewIdResources.isDefault);
         assertTrue(isDefault.isChecked() && !isDefault.isEnabled());   // the first driver is the default
+        assertTrue(shadowOf(list).getOptionsMenu().findItem(ViewIdResources.actionOK).isVisible());
         shadowOf(list).clickMenuItem(ViewIdResources.actionOK);
         EditText name = (EditText) editor(list, ViewIdResources.name);
         assertEquals(list.getString(StringIds2.WarnDriverNameRequired), name.getError().toString());
