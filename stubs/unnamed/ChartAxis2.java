@@ -1,4 +1,4 @@
-// Replaces the simple series style of a chart library that is not served (see BUILD.md).
+// Replaces the simple series style of a chart library that is not served (see README.md).
 package unnamed;
 
 import java.text.NumberFormat;

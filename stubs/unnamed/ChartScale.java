@@ -1,4 +1,4 @@
-// Replaces a chart library's density helper; the library is not served (see BUILD.md).
+// Replaces a chart library's density helper; the library is not served (see README.md).
 package unnamed;
 
 import android.content.Context;

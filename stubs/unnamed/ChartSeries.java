@@ -1,4 +1,4 @@
-// Replaces the x/y series of a chart library that is not served (see BUILD.md).
+// Replaces the x/y series of a chart library that is not served (see README.md).
 package unnamed;
 
 import java.util.ArrayList;

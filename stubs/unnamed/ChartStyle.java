@@ -1,4 +1,4 @@
-// Replaces the chart style of a chart library that is not served (see BUILD.md).
+// Replaces the chart style of a chart library that is not served (see README.md).
 package unnamed;
 
 import java.util.ArrayList;

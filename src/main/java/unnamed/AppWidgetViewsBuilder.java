@@ -1,16 +1,12 @@
 package unnamed;
 
-import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-import com.elvedex.android.monicar.core.appwidget.ActionBarAppWidgetConfigure;
 import com.elvedex.android.monicar.core.content.provider.AppWidgetContentProvider;
 
 import java.io.ByteArrayInputStream;
@@ -24,19 +20,6 @@ public class AppWidgetViewsBuilder {
         RemoteViews rv = new RemoteViews(context.getPackageName(), getLayoutForType(backgroundColor));
 
         bindFuelData(context, rv, vehicleId);
-
-        // The buttons open the fill-up and expense editors for the vehicle, and the configuration
-        // screen for this widget. The widget id keeps the intents of several widgets apart.
-        Navigator navigator = ((BaseVehicleModel) context.getApplicationContext()).getVehicleItem();
-        Intent intent = new Intent(context, navigator.getFillUpEditorClass()).putExtra("vehicleId", vehicleId);
-        rv.setOnClickPendingIntent(ViewIdResources.actionNewFillUp, PendingIntent.getActivity(context, appWidgetId * 3, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        intent = new Intent(context, navigator.getExpenseEditorClass()).putExtra("vehicleId", vehicleId);
-        rv.setOnClickPendingIntent(ViewIdResources.actionNewExpense, PendingIntent.getActivity(context, appWidgetId * 3 + 1, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        intent = new Intent(context, ActionBarAppWidgetConfigure.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        rv.setOnClickPendingIntent(ViewIdResources.configure, PendingIntent.getActivity(context, appWidgetId * 3 + 2, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         return rv;
     }

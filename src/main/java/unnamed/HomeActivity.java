@@ -104,7 +104,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         // delivered rows.
         hasVehicles = false;
         // When setup starts, onCreate returns early, so nothing below runs and reminderScheduler
-        // stays null; onResume, onPause and onDestroy rely on that null check.
+        // stays null; onResume and onDestroy rely on that null check.
         if(redirectToSetupIfNeeded()) {
             finish();
             return;
@@ -203,14 +203,6 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
     }
 
     @Override
-    public void onPause() {
-        // Registered again by each onResume.
-        if(reminderScheduler != null)
-            localBroadcastManager.unregisterReceiver(reminderScheduler);
-        super.onPause();
-    }
-
-    @Override
     public void onStop() {
         super.onStop();
     }
@@ -218,6 +210,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
     @Override
     public void onDestroy() {
         if(reminderScheduler != null) {
+            localBroadcastManager.unregisterReceiver(reminderScheduler);
             getContentResolver().unregisterContentObserver(remindersObserver);
             getContentResolver().unregisterContentObserver(fillUpsObserver);
         }

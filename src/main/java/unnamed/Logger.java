@@ -13,7 +13,7 @@ import android.util.Log;
  */
 public class Logger {
 
-    private static final String DEFAULT_TAG = "Monicar";
+    private static final String DEFAULT_TAG = "App";
 
     private static MonicarDatabaseHelper databaseHelper;
     private static String appTag = DEFAULT_TAG;

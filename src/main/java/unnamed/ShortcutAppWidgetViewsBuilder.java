@@ -50,7 +50,7 @@ public class ShortcutAppWidgetViewsBuilder {
 
             c.moveToFirst();
 
-            {
+            if (iconMode == 1) {
                 switch (action) {
                     case 1:
                         // A value of 500 in column 4 selects the electric fuel-up icon instead of
@@ -73,17 +73,15 @@ public class ShortcutAppWidgetViewsBuilder {
                 }
             }
 
-            // An action outside 1..3 leaves actionIconRes at 0 and targets the vehicle item activity.
-            // The widget then shows the vehicle picture or type icon, as it does for an iconMode
-            // other than 1.
-            if (actionIconRes == 0 || iconMode != 1) {
+            // An iconMode other than 1, or an action outside 1..3, leaves actionIconRes at 0. The
+            // widget then shows the vehicle picture or type icon and targets the vehicle item
+            // activity.
+            if (actionIconRes == 0) {
                 // The application object must be a BaseVehicleModel, or this cast throws
                 // ClassCastException.
                 BaseVehicleModel appContext = (BaseVehicleModel) context.getApplicationContext();
-                if (actionIconRes == 0) {
-                    i.setClass(context, appContext.getVehicleItem().getMainClass());
-                    i.putExtra("vehicleInfo", new VehicleInfo(context, vehicleId));
-                }
+                i.setClass(context, appContext.getVehicleItem().getMainClass());
+                i.putExtra("vehicleInfo", new VehicleInfo(context, vehicleId));
                 if (!c.isNull(2)) {
                     b = BitmapFactory.decodeStream(new ByteArrayInputStream(c.getBlob(2)));
                     rv.setImageViewBitmap(R.id.image, b);
@@ -97,7 +95,7 @@ public class ShortcutAppWidgetViewsBuilder {
             // A tap on the icon opens the chosen screen; the widget id keeps the intents of several
             // widgets apart.
             rv.setOnClickPendingIntent(R.id.image, PendingIntent.getActivity(context, appWidgetId, i,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                    PendingIntent.FLAG_UPDATE_CURRENT));
 
             switch (labelMode) {
                 case 0:

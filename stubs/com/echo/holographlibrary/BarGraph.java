@@ -1,4 +1,4 @@
-// Replaces the bar view of a graph library that is not served (see BUILD.md).
+// Replaces the bar view of a graph library that is not served (see README.md).
 package com.echo.holographlibrary;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Replaces a bar of a graph library that is not served (see BUILD.md).
+// Replaces a bar of a graph library that is not served (see README.md).
 package com.echo.holographlibrary;
 
 /**

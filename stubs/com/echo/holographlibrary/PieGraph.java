@@ -1,4 +1,4 @@
-// Replaces the pie view of a graph library that is not served (see BUILD.md). The two methods
+// Replaces the pie view of a graph library that is not served (see README.md). The two methods
 // keep the short names a() the callers use.
 package com.echo.holographlibrary;
 

@@ -1,4 +1,4 @@
-// Replaces a pie slice of a graph library that is not served (see BUILD.md).
+// Replaces a pie slice of a graph library that is not served (see README.md).
 package com.echo.holographlibrary;
 
 /**

@@ -138,7 +138,7 @@ public class ReminderNotificationScheduler extends BroadcastReceiver {
         intent.setAction("com.elvedex.monicar.reminder.action.NOTIFY");
         // Request code 0 and the fixed action must stay identical across set and cancel.
         // FLAG_ONE_SHOT lets the PendingIntent fire only once.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
 }

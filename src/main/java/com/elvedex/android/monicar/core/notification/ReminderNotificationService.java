@@ -227,7 +227,7 @@ public class ReminderNotificationService extends IntentService {
             case 100: intent.putExtra("action_snooze", reminderId); break;
             case 101: intent.putExtra("action_done", reminderId); break;
         }
-        return PendingIntent.getActivity(this, actionId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(this, actionId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
 }

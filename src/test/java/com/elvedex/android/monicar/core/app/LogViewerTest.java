@@ -36,7 +36,7 @@ public class LogViewerTest {
         Context app = RuntimeEnvironment.getApplication();
         new MonicarDatabaseHelper(app).getWritableDatabase().execSQL(
                 "INSERT INTO logs (log_date, log_message) VALUES (?, ?)", new Object[] {"2020-03-01 08:15:00", "older"});
-        Logger.init(app, "MonicarLite", false, false, false, null);
+        Logger.init(app, "App", false, false, false, null);
         Logger.error("Test", "newest");
 
         LogViewer viewer = Robolectric.buildActivity(LogViewer.class).setup().get();

@@ -17,11 +17,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import com.elvedex.android.monicar.core.app.ReminderSetUpNextActivity;
 import com.elvedex.android.monicar.core.content.provider.RemindersProvider;
+import com.elvedex.android.monicarlite.app.HomeLite;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderNotificationTest {
@@ -76,6 +81,20 @@ public class ReminderNotificationTest {
         app.getContentResolver().delete(ContentUris.withAppendedId(RemindersProvider.remindersUri, id), null, null);
         broadcast("com.elvedex.monicar.reminder.action.UPDATE_ALARM");
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aReminderSavedWhileHomeIsBehindAnotherScreenSetsTheAlarm() throws Exception {
+        // The support LocalBroadcastManager keeps the application of the first test that asked for it
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppSettings.getInstance(app).setUpgradeDone();
+        AppSettings.getInstance(app).setAppSetUp();
+        Robolectric.buildActivity(HomeLite.class).setup().pause();
+        insertReminder(-2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
     @Test
