@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -63,10 +64,7 @@ public class FillUpEditorTest {
         FillUpEditorLite editor = Robolectric.buildActivity(FillUpEditorLite.class, intent).setup().get();
         Spinner driver = (Spinner) editor.findViewById(ViewIdResources.driver);
         Spinner fuel = (Spinner) editor.findViewById(ViewIdResources.fuelType);
-        for (int i = 0; i < 500 && (driver.getAdapter() == null || fuel.getAdapter() == null); i++) {
-            try { Thread.sleep(10); } catch (InterruptedException e) { break; }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> driver.getAdapter() != null && fuel.getAdapter() != null);
         return editor;
     }
 
@@ -111,10 +109,7 @@ public class FillUpEditorTest {
         long stationId = shadowOf(stationEditor).getResultIntent().getLongExtra("stationId", 0);
         shadowOf(editor).receiveResult(stationIntent, Activity.RESULT_OK, shadowOf(stationEditor).getResultIntent());
         Spinner station = (Spinner) editor.findViewById(ViewIdResources.station);
-        for (int i = 0; i < 500 && station.getSelectedItemId() != stationId; i++) {
-            try { Thread.sleep(10); } catch (InterruptedException e) { break; }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> station.getSelectedItemId() == stationId);
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 

@@ -35,12 +35,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import cw.ChartViewLayout;
 
+import java.util.Calendar;
+
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsLiteTest {
 
     private static final long DAY = 86400000L;
-    private final long now = System.currentTimeMillis() - 60000;
+    private final long now = recent();
     private StatisticsLite activity;
+
+    /**
+     * A minute ago, or, in the first minutes of a day, three minutes after its start: records up to
+     * three minutes before it stay in today, this month and this year.
+     */
+    static long recent() {
+        Calendar today = Calendar.getInstance();
+        long now = today.getTimeInMillis();
+        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        return Math.max(now - 60000, today.getTimeInMillis() + 180000);
+    }
 
     public static void fillUp(int type, long date, double qty, Double distance, double price) {
         ContentValues v = new ContentValues();
@@ -104,7 +117,7 @@ public class StatisticsLiteTest {
 
     @Test
     public void fuelPriceTabShowsThePeriodAndAllTimeFigures() {
-        fillUp(3, now - 60 * DAY, 30, null, 1.9);
+        fillUp(3, now - 70 * DAY, 30, null, 1.9);   // before the past month, whatever today's date
         fillUp(1, now - 120000, 30, null, 1.2);
         fillUp(1, now - 60000, 30, null, 1.5);
         fillUp(1, now, 30, null, 1.4);

@@ -28,7 +28,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleCardsTest {
 
-    private final long now = System.currentTimeMillis() - 60000;
+    private final long now = StatisticsLiteTest.recent();
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -116,18 +117,12 @@ public class VehicleEditorTest {
         CropImage cropper = Robolectric.buildActivity(CropImage.class, crop).create().get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, null);
-        for (int i = 0; i < 500 && !picture.isManualBitmap(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(picture::isManualBitmap);
 
         ((EditText) editor.findViewById(ViewIdResources.fullName)).setText("Pictured");
         ((MeasureEditText) editor.findViewById(ViewIdResources.vehicleFuelCapacity)).getEditText().setText("40");
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(editor::isFinishing);
         long id = shadowOf(editor).getResultIntent().getLongExtra("vehicleId", 0);
         assertTrue(VehicleHelper.getVehicleImageFile(editor, id).length() > 0);
         Cursor c = editor.getContentResolver().query(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, id),
@@ -150,10 +145,7 @@ public class VehicleEditorTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleEditor.class).putExtra("vehicleId", 1L);
         VehicleEditor editor = Robolectric.buildActivity(VehicleEditor.class, intent).setup().get();
         PickedImageView picture = (PickedImageView) editor.findViewById(ViewIdResources.vehiclePicture);
-        for (int i = 0; i < 500 && picture.getThumb() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> picture.getThumb() != null);
 
         editor.findViewById(ViewIdResources.btnClear).performClick();
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);

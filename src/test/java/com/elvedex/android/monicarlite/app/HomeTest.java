@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,13 +49,9 @@ public class HomeTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** Waits for home's vehicle loader and returns its pager. */
-    static ViewPager pagerWith(Activity home, int pages) throws InterruptedException {
+    static ViewPager pagerWith(Activity home, int pages) {
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
-        for (int i = 0; i < 500 && (pager.getAdapter().getCount() != pages || !pager.isShown()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(pages, pager.getAdapter().getCount());
+        waitFor(() -> pager.getAdapter().getCount() == pages && pager.isShown());
         return pager;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -49,10 +50,7 @@ public class BackupRestoreActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity home = Robolectric.buildActivity(HomeLite.class).setup().get();
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
-        for (int i = 0; i < 500 && pager.getAdapter().getCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> pager.getAdapter().getCount() > 0);
         home.findViewById(entry).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

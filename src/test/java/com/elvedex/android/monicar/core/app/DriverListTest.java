@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -30,12 +31,8 @@ import unnamed.ViewIdResources;
 @RunWith(RobolectricTestRunner.class)
 public class DriverListTest {
 
-    private static void waitForCount(ListView listView, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && (listView.getAdapter().getCount() != count); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(count, listView.getAdapter().getCount());
+    private static void waitForCount(ListView listView, int count) {
+        waitFor(() -> listView.getAdapter().getCount() == count);
     }
 
     private static View editor(DriverList list, int id) {

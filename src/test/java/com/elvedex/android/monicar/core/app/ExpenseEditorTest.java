@@ -47,9 +47,13 @@ public class ExpenseEditorTest {
     static final long DAY = 86400000L;
     static final long NOW = (System.currentTimeMillis() / 1000) * 1000;
 
-    /** Runs the main looper until the loaders (on background threads) have delivered. */
+    /**
+     * Runs the main looper until the loaders (on background threads) have delivered. The bound, a
+     * minute, is only there so that a broken job fails instead of hanging.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        long giveUp = System.nanoTime() + 60_000_000_000L;
+        while (!condition.getAsBoolean() && System.nanoTime() < giveUp) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

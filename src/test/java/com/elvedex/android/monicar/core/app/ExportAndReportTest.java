@@ -37,7 +37,15 @@ import unnamed.FilePickerDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ExportAndReportTest {
 
-    private static final String TODAY = DateFormat.format("yyyyMMdd", Calendar.getInstance()).toString();
+    private static String today() {
+        return DateFormat.format("yyyyMMdd", Calendar.getInstance()).toString();
+    }
+
+    /** The proposed name is dated the day of the click: the day before it, or after it at midnight. */
+    private static void assertDatedName(String prefix, String day, String suffix, EditText name) {
+        String shown = name.getText().toString();
+        assertTrue(shown, shown.equals(prefix + day + suffix) || shown.equals(prefix + today() + suffix));
+    }
 
     private static List<Object> entries(AlertDialog picker) {
         ListView list = (ListView) picker.findViewById(R.id.list);
@@ -60,11 +68,12 @@ public class ExportAndReportTest {
         assertEquals(screen.getString(R.string.ExportAll), vehicles.getItemAtPosition(1).toString());
 
         screen.findViewById(R.id.exportExpenses).performClick();
+        String day = today();
         screen.findViewById(R.id.startBtn).performClick();
         AlertDialog picker = latestDialog();
         assertEquals(screen.getString(R.string.FilePickerSaveAs), ((TextView) picker.findViewById(R.id.title)).getText().toString());
         EditText name = (EditText) picker.findViewById(R.id.fileName);
-        assertEquals("monicar_export-" + TODAY + ".csv", name.getText().toString());
+        assertDatedName("monicar_export-", day, ".csv", name);
         List<Object> shown = entries(picker);
         assertTrue(shown.contains("Exports/") && shown.contains("old.csv") && !shown.contains("photo.jpg"));
 
@@ -93,9 +102,10 @@ public class ExportAndReportTest {
         assertEquals(screen.getString(R.string.MyCar), vehicles.getSelectedItem().toString());
         ((CurrencyEditText) screen.findViewById(R.id.reportSellingPrice)).setText("4500");
 
+        String day = today();
         screen.findViewById(R.id.startBtn).performClick();
         AlertDialog picker = latestDialog();
-        assertEquals("vehicle_report-" + TODAY + ".pdf", ((EditText) picker.findViewById(R.id.fileName)).getText().toString());
+        assertDatedName("vehicle_report-", day, ".pdf", (EditText) picker.findViewById(R.id.fileName));
         press(picker, DialogInterface.BUTTON_POSITIVE);
         assertOffer(screen, R.string.FullVersionExportReportMsg, true);
     }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.StatisticsLiteTest.fillUp;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -21,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ViewIdResources;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FillUpListTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
@@ -33,12 +38,8 @@ public class FillUpListTest {
         return ((TextView) list.findViewById(id)).getText().toString();
     }
 
-    private static void waitForRows(ListView listView, long firstId) throws InterruptedException {
-        for (int i = 0; i < 500 && (listView.getAdapter().getCount() != 3 || listView.getItemIdAtPosition(0) != firstId); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(firstId, listView.getItemIdAtPosition(0));
+    private static void waitForRows(ListView listView, long firstId) {
+        waitFor(() -> listView.getAdapter().getCount() == 3 && listView.getItemIdAtPosition(0) == firstId);
     }
 
     @Test
@@ -60,6 +61,11 @@ public class FillUpListTest {
         assertTrue(text(list, ViewIdResources.fillupsCostSum).startsWith("150"));
         TextView volume = (TextView) listView.getAdapter().getView(0, null, listView).findViewById(ViewIdResources.volume);
         assertTrue(volume.getText().toString().startsWith("30"));
+        // the lowest and the highest consumption (green and red text) stay readable on light highlights
+        for (int row = 0; row < 2; row++) {
+            TextView efficiency = (TextView) listView.getAdapter().getView(row, null, listView).findViewById(ViewIdResources.efficiency);
+            assertTrue(Color.luminance(((BitmapDrawable) efficiency.getBackground()).getBitmap().getPixel(0, 0)) > 0.5f);
+        }
 
         // Sort by quantity, ascending: the initial fill-up (20) comes first.
         shadowOf(list).clickMenuItem(ViewIdResources.actionSortOpts);

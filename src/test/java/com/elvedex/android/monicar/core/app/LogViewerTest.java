@@ -3,9 +3,9 @@ package com.elvedex.android.monicar.core.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -23,12 +23,8 @@ import unnamed.ViewIdResources;
 @RunWith(RobolectricTestRunner.class)
 public class LogViewerTest {
 
-    private static void waitForCount(LogViewer viewer, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && viewer.getListAdapter().getCount() != count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(count, viewer.getListAdapter().getCount());
+    private static void waitForCount(LogViewer viewer, int count) {
+        waitFor(() -> viewer.getListAdapter().getCount() == count);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elvedex.android.monicar.core.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.AlertDialog;
 import android.content.ContentUris;
@@ -57,10 +58,7 @@ public class ReminderListTest {
         Intent intent = new Intent().putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1));
         ReminderList screen = Robolectric.buildActivity(ReminderList.class, intent).setup().get();
         ListView list = (ListView) screen.findViewById(android.R.id.list);
-        for (int i = 0; i < 100 && list.getAdapter().getCount() < 6; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter().getCount() >= 6);
 
         ListAdapter adapter = list.getAdapter();
         assertEquals(6, adapter.getCount());

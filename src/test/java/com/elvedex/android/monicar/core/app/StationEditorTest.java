@@ -3,6 +3,7 @@ package com.elvedex.android.monicar.core.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elvedex.android.monicar.core.app.ExpenseEditorTest.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -111,10 +112,7 @@ public class StationEditorTest {
 
         StationList list = Robolectric.buildActivity(StationList.class).setup().get();
         ListView listView = (ListView) list.findViewById(android.R.id.list);
-        for (int i = 0; i < 500 && (listView.getAdapter() == null || listView.getAdapter().getCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > 0);
         ViewGroup pricing = (ViewGroup) listView.getAdapter().getView(0, null, listView).findViewById(ViewIdResources.pricing);
         assertEquals("1 fueling", ((TextView) pricing.getChildAt(0).findViewById(ViewIdResources.count)).getText().toString());
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, stationId);
@@ -137,12 +135,9 @@ public class StationEditorTest {
         station.put("comp_name", "Fuelco");
         RuntimeEnvironment.getApplication().getContentResolver().insert(StationsProvider.stationsUri, station);
         StationList list = Robolectric.buildActivity(StationList.class).setup().get();
-        TextView title = null;
-        for (int i = 0; i < 500 && (title == null || title.getText().length() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            title = (TextView) list.findViewById(ViewIdResources.title);
-        }
+        waitFor(() -> list.findViewById(ViewIdResources.title) != null
+                && ((TextView) list.findViewById(ViewIdResources.title)).getText().length() > 0);
+        TextView title = (TextView) list.findViewById(ViewIdResources.title);
         assertEquals("Fuelco Harbour", title.getText().toString());
     }
 }
