@@ -22,12 +22,10 @@ public class ValueFormatter {
 
     private final Context context;
     private final MeasureUnits units;
-    private final boolean inverted;
 
     private ValueFormatter(Context context) {
         this.context = context;
         this.units = new MeasureUnits(context);
-        this.inverted = AppSettings.getInstance(context).getFuelEfficiencyExp() == MODE_INVERTED;
     }
 
     public static synchronized ValueFormatter getInstance(Context context) {
@@ -85,7 +83,7 @@ public class ValueFormatter {
     }
 
     public String formatConsumption(float value, boolean withUnit) {
-        float shown = inverted && value != 0.0f ? 100.0f / value : value;
+        float shown = units.isInverted() && value != 0.0f ? 100.0f / value : value;
         return formatNumber(shown, 2, withUnit ? units.getConsumptionUnit() : null);
     }
 
