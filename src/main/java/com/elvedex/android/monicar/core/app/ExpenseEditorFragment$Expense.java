@@ -52,9 +52,14 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
          cursor = context.getContentResolver().query(ContentUris.withAppendedId(ExpensesProvider.newExpenseUri, vehicle.id), (String[])null, (String)null, (String[])null, (String)null);
       }
 
-      if (cursor != null && cursor.moveToNext()) {
-         this.initFromCursor(context, cursor);
-         cursor.close();
+      if (cursor != null) {
+         try {
+            if (cursor.moveToNext()) {
+               this.initFromCursor(context, cursor);
+            }
+         } finally {
+            cursor.close();
+         }
       }
    }
 
