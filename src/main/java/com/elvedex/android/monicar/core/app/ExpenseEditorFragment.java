@@ -233,7 +233,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
       if (id == 8879840 && extra != null) {
          // Candidates are this vehicle's expenses of the chosen type, newest first. The expense
          // being edited is left out so it cannot be offered as its own previous.
-         String selection = "exp_vehicle_id=" + vehicleInfo.id + " AND exp_etype_id=" + extra.getLong("expenseTypeId");
+         String selection = "exp_vehicle_id=" + expense.vehicleId + " AND exp_etype_id=" + extra.getLong("expenseTypeId");
          if (expense.id > 0L) {
             selection = selection + " AND " + "exp_id" + "!=" + expense.id;
          }
