@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
+import java.util.Locale;
+
 import com.elvedex.android.monicar.core.VehicleInfo;
 import com.elvedex.android.monicar.core.content.provider.ExpensesProvider;
 
@@ -59,6 +61,8 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
     private ExpenseListAdapter cursorAdapter;
     private ExpenseSortOrder sortModel;
     private ProgressBar progressBar;
+    // True while a list load has raised the progress counter and not yet delivered
+    private boolean expensesLoading;
 
     // Update counts
     private CTextView expensesCountView;
@@ -125,7 +129,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
     }
 
     /**
-     * Each case raises the progress counter once. The matching decrement happens in showLoadedData
+     * Each case raises the progress counter once per pending load. The matching decrement happens in showLoadedData
      * when that loader delivers.
      */
     @Override
@@ -135,7 +139,9 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
         CursorLoader loader = null;
         switch (i) {
             case LOAD_EXPENSES:
-                showProgress();
+                if (!expensesLoading)
+                    showProgress();
+                expensesLoading = true;
                 // The vehicle id is appended as the last path segment, so the provider picks the
                 // rows. The order comes from the current sort model.
                 loader = new CursorLoader(
@@ -155,8 +161,8 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
                             this,
                             ExpensesProvider.contentUri,
                             new String[] {
-                                    String.format("(SELECT COUNT(*) FROM expenses WHERE exp_vehicle_id=%d) count", vehicleInfo.id),
-                                    String.format("(SELECT TOTAL(exp_amount) FROM expenses WHERE exp_vehicle_id=%d) total", vehicleInfo.id)
+                                    String.format(Locale.US, "(SELECT COUNT(*) FROM expenses WHERE exp_vehicle_id=%d) count", vehicleInfo.id),
+                                    String.format(Locale.US, "(SELECT TOTAL(exp_amount) FROM expenses WHERE exp_vehicle_id=%d) total", vehicleInfo.id)
                             },
                             null,
                             null,
@@ -172,7 +178,10 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
         switch (loader.getId()) {
             case LOAD_EXPENSES:
                 cursorAdapter.swapCursor(data);
-                hideProgress();
+                if (expensesLoading) {
+                    expensesLoading = false;
+                    hideProgress();
+                }
                 break;
             case LOAD_COUNTS:
                 // On a fresh cursor moveToNext lands on the first row. With no row at all, both
