@@ -48,7 +48,7 @@ public class ReminderSetUpNextActivity extends BaseActivity {
         	AboutDialogs.reportError( getClass().getName()+": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : "+ ((extras == null)? "NULL": extras.toString()), null);
         	finish();
         }
-        else {
+        else if( savedInstanceState == null ) {
 	        // Call dialog
 			DialogFragment cancelDialog;
         	// The dialog is tagged DIALOG_NAME so that onActivityResult and finish can find it
