@@ -200,6 +200,17 @@ public class StationList$StationListFragment extends ListFragment
 					break;
 				case -1:
 					Dialogs.message(activity, StringIds2.WarnDelResultError).show();
+					break;
+				default:
+					// The station is gone, so the next load resolves the station at the first position.
+					// After the last one the deleted id stays, so the details pane is cleared.
+					if (stationAdapter.getCount() > 1) {
+						stationId = 0;
+					}
+					currentChoice = 0;
+					if (hasDetails) {
+						getListView().setItemChecked(currentChoice, true);
+					}
 			}
 		}
 	}
