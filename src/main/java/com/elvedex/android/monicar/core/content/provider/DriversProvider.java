@@ -57,7 +57,7 @@ public class DriversProvider extends ContentProvider {
             case 110: // get driver for id
                 // The "#" match guarantees the last segment is numeric before it goes into the
                 // selection.
-                cursor = db.query("drivers", projection, "driver_id="+uri.getLastPathSegment(), selectionArgs, null, null, sortOrder);
+                cursor = db.query("drivers", projection, "driver_id="+uri.getLastPathSegment(), null, null, null, sortOrder);
                 break;
                 
             default:
@@ -177,6 +177,7 @@ public class DriversProvider extends ContentProvider {
                                     },
                                     "driver_id="+driverId,
                                     null, null, null, null, null);
+                try {
                 // For an unknown id the cursor is empty, so getInt throws
                 // CursorIndexOutOfBoundsException, handled below.
                 c.moveToFirst();
@@ -185,6 +186,9 @@ public class DriversProvider extends ContentProvider {
                 if (c.getInt(0)==0 && c.getInt(1)==0) {
                     nbDeleted = db.delete("drivers", "driver_id="+driverId, null);
                     db.setTransactionSuccessful();
+                }
+                } finally {
+                    c.close();
                 }
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
