@@ -100,16 +100,18 @@ public class FillUpsProvider extends ContentProvider {
 		// change.
 		case FILLUP_NEW_ITEM:
 			vehicleId = uri.getLastPathSegment();
-			newProjection[newProjection.length-1] = "(SELECT f2.fill_date FROM fillups f2  WHERE f2.fill_vehicle_id="+vehicleId+" AND f2.fill_type=3 ORDER BY f2.fill_date DESC LIMIT 1) initial_fillup_date";
+			String[] newItemProjection = newProjection.clone();
+			newItemProjection[newItemProjection.length-1] = "(SELECT f2.fill_date FROM fillups f2  WHERE f2.fill_vehicle_id="+vehicleId+" AND f2.fill_type=3 ORDER BY f2.fill_date DESC LIMIT 1) initial_fillup_date";
 			// Rows come from vehicles alone, filtered by the vehicle id in the path. The left join
 			// on fill_id=0 only supplies a fill_id column, which is null unless a fill-up has id
 			// 0.
-			cursor = db.query("vehicles LEFT JOIN fillups ON fill_id=0 AND vehi_id=fill_vehicle_id", newProjection, "vehi_id="+vehicleId, null, null, null, null);
+			cursor = db.query("vehicles LEFT JOIN fillups ON fill_id=0 AND vehi_id=fill_vehicle_id", newItemProjection, "vehi_id="+vehicleId, null, null, null, null);
 			break;
 		case FILLUP_EDIT_ITEM:
 			fillupId = uri.getLastPathSegment();
-			editProjection[editProjection.length-2] = "(SELECT fillup_odometer FROM vw_fillups_odometer WHERE fillup_id="+fillupId+") odometer";
-			cursor = db.query("fillups LEFT JOIN vehicles ON vehi_id=fill_vehicle_id", editProjection, "fill_id="+fillupId, null, null, null, sortOrder);
+			String[] editItemProjection = editProjection.clone();
+			editItemProjection[editItemProjection.length-2] = "(SELECT fillup_odometer FROM vw_fillups_odometer WHERE fillup_id="+fillupId+") odometer";
+			cursor = db.query("fillups LEFT JOIN vehicles ON vehi_id=fill_vehicle_id", editItemProjection, "fill_id="+fillupId, null, null, null, sortOrder);
 			break;
 		default:
 			throw new IllegalArgumentException("Unhandled URI: "+(uri != null ? uri.toString() : "NULL"));
@@ -197,7 +199,7 @@ public class FillUpsProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		int deletedRows = 0;
-		Cursor c;
+		Cursor c = null;
 		SQLiteDatabase db = databaseHelper.getWritableDatabase();
 		switch (uriMatcher.match(uri)) {
 		case FILLUP_ITEM:
@@ -210,10 +212,12 @@ public class FillUpsProvider extends ContentProvider {
 					deletedRows = db.delete("fillups", "fill_id"+"="+uri.getLastPathSegment(), null);
 					FireTriggers.replaceFireTrigger(db, 1, c.getLong(0), c.getLong(1));
 				}
-				c.close();
 			} catch (SQLiteException e) {
 				Logger.error("SQLite exception occured "+e.getMessage());
 			} finally {
+				if(c != null) {
+					c.close();
+				}
 				if(deletedRows > 0) {
 					contentResolver.notifyChange(uri, null);
 					contentResolver.notifyChange(VehiclesProvider.vehiclesUri, null);
