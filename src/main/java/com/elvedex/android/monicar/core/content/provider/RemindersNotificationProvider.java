@@ -83,7 +83,7 @@ public class RemindersNotificationProvider extends ContentProvider {
 					" LEFT JOIN reminder_occurrences ON remoc_reminder_id=rem_id AND (rem_mod=1 OR (rem_mod=0 AND remoc_done=0) )",
 					remindersProjection, 
 					"( CASE WHEN remoc_done THEN 3 ELSE CASE WHEN ((((remoc_due_date/1000)-strftime('%s', 'now'))/86400)<0 OR (remoc_due_odometer-vehi_odometer)<0) THEN 0 ELSE CASE WHEN ((CASE WHEN rem_time_before_remind IS NULL THEN 999999 ELSE (((remoc_due_date/1000)-(rem_time_before_remind*86400)-strftime('%s', 'now'))/86400) END)<=0 OR (CASE WHEN rem_distance_before_remind IS NULL THEN 999999 ELSE (remoc_due_odometer-rem_distance_before_remind-vehi_odometer)END)<=0) THEN 1 ELSE 2 END END END) BETWEEN 0 AND 1 AND (rem_notification=1 AND (rem_snooze IS NULL OR (strftime('%s','now')*1000)>rem_snooze))"+(selection == null ? "" : " AND "+selection),
-					null, null, null, null);
+					selection == null ? null : selectionArgs, null, null, null);
 			break;
 		default:
 			throw new IllegalArgumentException("Unhandled URI: "+(uri != null ? uri.toString() : "NULL"));
