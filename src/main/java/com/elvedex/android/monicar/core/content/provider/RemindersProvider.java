@@ -118,7 +118,7 @@ public class RemindersProvider extends ContentProvider {
 			(projection == null ? new String[]{"rem_id", "etype_name",
 				"rem_notification",
 				"(SELECT AVG(exp_amount) FROM expenses WHERE exp_etype_id=rem_etype_id AND exp_vehicle_id="+vehicleId+") estimated_cost"} : projection),
-			"rem_etype_id=etype_id AND rem_vehicle_id=" + vehicleId,
+			"rem_etype_id=etype_id AND vehi_id=rem_vehicle_id AND rem_vehicle_id=" + vehicleId,
 			null,
 			null,
 			null,
@@ -197,11 +197,17 @@ public class RemindersProvider extends ContentProvider {
 		// The last segment is the reminder id.
 		case 300:
 		    Cursor c = db.query("reminders", new String[]{"rem_mod"}, "rem_id=" + uri.getLastPathSegment(), null, null, null, null);
-		    c.moveToFirst();
+		    int remMod;
+		    try {
+			c.moveToFirst();
+			remMod = c.getInt(0);
+		    } finally {
+			c.close();
+		    }
 		    // Only rem_mod 0 is handled here. The exception is not a SQLiteException, so it
 		    // bypasses the catch, the transaction rolls back, and the exception reaches the
 		    // caller.
-		    if (c.getInt(0) == 0) {
+		    if (remMod == 0) {
 			Cursor occCursor = db.query("reminder_occurrences", new String[]{"remoc_due_date", "remoc_due_odometer"}, "remoc_done=0 AND remoc_reminder_id=" + uri.getLastPathSegment(), null, null, null, null);
 			occCursor.moveToFirst();
 			ContentValues remindersValues = new ContentValues(2);
@@ -216,8 +222,8 @@ public class RemindersProvider extends ContentProvider {
 			remindersValues = new ContentValues(2);
 			remindersValues.put("remoc_done", 1);
 			remindersValues.put("remoc_expense_id", values.getAsLong("remoc_expense_id"));
-			// Closes every occurrence of this reminder, not just the open one.
-			lastInsertId += db.update("reminder_occurrences", remindersValues, "remoc_reminder_id=" + uri.getLastPathSegment(), null);
+			// Closes only the open occurrence of this reminder.
+			lastInsertId += db.update("reminder_occurrences", remindersValues, "remoc_done=0 AND remoc_reminder_id=" + uri.getLastPathSegment(), null);
 			Logger.log("RemindersProvider", "Set previous occurence as done result : " + lastInsertId);
 
 			// A count of 2 means the reminder row and at least one occurrence were updated.
@@ -291,6 +297,7 @@ public class RemindersProvider extends ContentProvider {
 		    }
 		} catch (SQLiteException se) {
 		    Logger.log("RemindersProvider", "INSERT REMINDER FAILED", se);
+		    rowsAffected = -1;
 		} finally {
 		    db.endTransaction();
 
