@@ -54,7 +54,7 @@ public class StationsPricingProvider extends ContentProvider {
 		long stationId = Long.parseLong(uri.getLastPathSegment());
 		cursor = db.query("vw_stations_pricing",
 			projection,
-			"station_id=" + stationId + (selection != null ? (" AND " + selection) : ""),
+			"station_id=" + stationId + (selection != null ? (" AND (" + selection + ")") : ""),
 			selectionArgs, null, null,
 			sortOrder);
 		break;
