@@ -131,9 +131,15 @@ public class StationsProvider extends ContentProvider {
 					Cursor c = database.query("fillups",
 							new String[] { "COUNT(*)" }, "fill_station_id=" + id,
 							null, null, null, null);
-					c.moveToFirst();
+					int count;
+					try {
+						c.moveToFirst();
+						count = c.getInt(0);
+					} finally {
+						c.close();
+					}
 
-					if (c.getInt(0) == 0) {
+					if (count == 0) {
 						result = database.delete("stations", "station_id=" + id,
 								null);
 					} else {
@@ -205,28 +211,33 @@ public class StationsProvider extends ContentProvider {
 					// Querying companies
 					Cursor c = database.query("companies",
 							new String[] { "comp_id" },
-							"UPPER(comp_name) LIKE UPPER(?)", new String[] { compName }, null, null,
+							"UPPER(comp_name) = UPPER(?)", new String[] { compName }, null, null,
 							null);
-					if (c.getCount() == 0) {
-						ContentValues cvs = new ContentValues(2);
-						cvs.put("comp_name", compName);
+					try {
+						if (c.getCount() == 0) {
+							ContentValues cvs = new ContentValues(2);
+							cvs.put("comp_name", compName);
 
-						// Querying for first available id
-						c = database.query("companies",
-								new String[] { "2001+COUNT(comp_id)" },
-								"comp_id>=2001", null, null, null, null);
+							// Querying for first available id
+							c.close();
+							c = database.query("companies",
+									new String[] { "2001+COUNT(comp_id)" },
+									"comp_id>=2001", null, null, null, null);
 
-						c.moveToFirst();
-						cvs.put("comp_id", c.getLong(0));
+							c.moveToFirst();
+							cvs.put("comp_id", c.getLong(0));
 
-						companyId = database.insertOrThrow("companies", null, cvs);
-						if (companyId < 2001) {
-							throw new MonicarRuntimeException("Inserting new company failed !!! " +
-									cvs.toString());
+							companyId = database.insertOrThrow("companies", null, cvs);
+							if (companyId < 2001) {
+								throw new MonicarRuntimeException("Inserting new company failed !!! " +
+										cvs.toString());
+							}
+						} else {
+							c.moveToFirst();
+							companyId = c.getLong(0);
 						}
-					} else {
-						c.moveToFirst();
-						companyId = c.getLong(0);
+					} finally {
+						c.close();
 					}
 
 					values.put("station_company_id", companyId);
