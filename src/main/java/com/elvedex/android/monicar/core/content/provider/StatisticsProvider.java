@@ -156,7 +156,7 @@ public class StatisticsProvider extends ContentProvider {
 							(selection == null ? "" : " AND " + selection);
 
 					result = database.query("fillups",
-							fillupsProjection, selection, null, null, null, sortOrder);
+							fillupsProjection, selection, selectionArgs, null, null, sortOrder);
 					break;
 				case TYPE_VEHICLE_AMML:
 
@@ -178,7 +178,7 @@ public class StatisticsProvider extends ContentProvider {
 					result = database.query(
 							"fillups LEFT JOIN vehicle_stats" +
 									" ON vstat_vehicle_id=fill_vehicle_id",
-							fuelEffProjection, selection, null, null, null, "fill_date ASC");
+							fuelEffProjection, selection, selectionArgs, null, null, "fill_date ASC");
 					break;
 				case TYPE_VEHICLE_FUEL_EFFICIENCY_PER_CONDS:
 
@@ -204,6 +204,7 @@ public class StatisticsProvider extends ContentProvider {
 
 					final String vehicle = uri.getLastPathSegment();
 
+					synchronized (this) {
 					// the temp table lives as long as the connection, so rebuild it for the requested vehicle
 					database.execSQL("DROP TABLE IF EXISTS temp.fuel_eff_per_fuel_types");
 
@@ -224,6 +225,8 @@ public class StatisticsProvider extends ContentProvider {
 					result = database.query("temp.fuel_eff_per_fuel_types",
 							fuelEffPerFuelProjection, null, null,
 							"fuel_type", null, "fuel_type ASC");
+					result.getCount();
+					}
 					break;
 				case TYPE_VEHICLE_FUEL_PRICE:
 
@@ -238,7 +241,7 @@ public class StatisticsProvider extends ContentProvider {
 							"fill_station_id LEFT JOIN " +
 							"fuel_types ON ftype_id" +
 									"=fill_fuel_type",
-							fuelPriceProjection, selection, null, null, null, "fill_date ASC");
+							fuelPriceProjection, selection, selectionArgs, null, null, "fill_date ASC");
 					break;
 				case TYPE_VEHICLE_COST:
 					String year, table, where;
@@ -347,7 +350,7 @@ public class StatisticsProvider extends ContentProvider {
 
 	private String buildDateFilter(Uri uri, final String dateColumn) {
 		final String start = numericParameter(uri, "start");
-		String result = null;
+		String result = "1";
 		if (start != null) {
 			result = dateColumn + ">=" + start;
 			final String end = numericParameter(uri, "end");
