@@ -189,7 +189,7 @@ public class VehicleViewProvider extends ContentProvider {
                 cursor = db.query(
                     "vehicle_costs",
                     monthlyCostColumns,
-                    "vehi_cost_vehicle_id=" + uri.getLastPathSegment() + " AND vehi_cost_year*100+vehi_cost_month>=STRFTIME('%Y%m', 'now', '-3 month')+0",
+                    "vehi_cost_vehicle_id=" + uri.getLastPathSegment() + " AND vehi_cost_year*100+vehi_cost_month>=STRFTIME('%Y%m', 'now', 'start of month', '-3 month')+0",
                     null,null,null,
                     "vehi_cost_year*100+vehi_cost_month ASC"
                 );
