@@ -69,7 +69,7 @@ public class VehiclesProvider extends ContentProvider {
                 break;
             case VEHICLES_ID:
                 // The caller's selection is replaced by the id filter.
-                cursor = db.query("vehicles",projection,"vehi_id=" + uri.getLastPathSegment(),selectionArgs,null,null,sortOrder);
+                cursor = db.query("vehicles",projection,"vehi_id=" + uri.getLastPathSegment(),null,null,null,sortOrder);
                 break;
             default:
                 throw new IllegalArgumentException("Unhandled URI: " + (uri != null ? uri.toString() : "NULL"));
@@ -157,6 +157,7 @@ public class VehiclesProvider extends ContentProvider {
                     if (deletedItems > 0) {
                         // Notifies the collection URI, not the item URI.
                         contentResolver.notifyChange(vehiclesUri,null);
+                        contentResolver.notifyChange(VehicleViewProvider.vehicleInfoUri,null);
                     }
                 }
             break;
