@@ -86,6 +86,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 	public DateTimeInput(Context context) {
 		super(context, null, R.attr.DateTimeInputStyle);
 		init(context);
+		readAttributes(context, null);
 	}
 
 	public DateTimeInput(Context context, AttributeSet attrs) {
@@ -305,6 +306,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 				dateFormat = (SimpleDateFormat) SimpleDateFormat.getDateInstance();
 			}
 		}
+		typedArray.recycle();
 	}
 
 	private void showDatePicker() {
@@ -350,17 +352,18 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 		// The month is zero-based, as in Calendar. The hour, minute and second already in the
 		// calendar are kept by this call.
 		calendar.set(year, month, day);
+		if (mode != MODE_DATETIME) {
+			calendar.set(Calendar.HOUR_OF_DAY, 0);
+			calendar.set(Calendar.MINUTE, 0);
+			calendar.set(Calendar.SECOND, 0);
+			calendar.set(Calendar.MILLISECOND, 0);
+		}
 		setTimeInMillis(calendar.getTimeInMillis());
 
 		// In datetime mode the time picker follows the date, and the listener is notified once the
 		// date is set. setTimeOfDayAndNotify notifies again after the time.
 		if (mode == MODE_DATETIME)
 			showTimePicker();
-		else {
-			calendar.set(Calendar.HOUR_OF_DAY, 0);
-			calendar.set(Calendar.MINUTE, 0);
-			calendar.set(Calendar.SECOND, 0);
-		}
 
 		if (dateChangedListener != null) {
 			dateChangedListener.onDateChanged(this);
