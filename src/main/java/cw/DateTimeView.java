@@ -42,13 +42,14 @@ public class DateTimeView extends CTextView {
 	}
 
 	private void updateText(long millis) {
-		// The date part is always written. The time is appended only when format is 2 or 3.
+		// The date part is written unless format is 2. The time is appended only when format is 2 or 3.
 		StringBuilder sb = new StringBuilder();
 
 		Date date = new Date(millis);
-		sb.append(DateFormat.getMediumDateFormat(getContext()).format(date));
+		if (format != 2)
+			sb.append(DateFormat.getMediumDateFormat(getContext()).format(date));
 		if (format > 1)
-			sb.append(" ").append(DateFormat.getTimeFormat(getContext()).format(date));
+			sb.append(sb.length() > 0 ? " " : "").append(DateFormat.getTimeFormat(getContext()).format(date));
 
 		setText(sb.toString());
 	}
@@ -71,5 +72,7 @@ public class DateTimeView extends CTextView {
 
 		if (a.getBoolean(R.styleable.DateTimeWidget_dt_time, false))
 			format += 2;
+
+		a.recycle();
 	}
 }
