@@ -66,7 +66,8 @@ public class MeasureEditText extends LinearLayout {
 
 	@Override
 	public void setEnabled(boolean enabled) {
-		input.setEnabled(enabled);
+		super.setEnabled(enabled);
+		input.setEnabled(enabled && !readonly);
 		unitView.setEnabled(enabled);
 	}
 
