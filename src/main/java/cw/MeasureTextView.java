@@ -19,8 +19,8 @@ import unnamed.StyleIds;
 public class MeasureTextView extends CTextView {
 
 	private NumberFormat	numberFormat;
-	private String			unit;
-	private float			relativeSize;
+	private String			unit			= "";
+	private float			relativeSize	= 0.7f;
 
 	public MeasureTextView(Context context) {
 		// affectation d'une style si utilisé a partir du code (ne passe donc pas par la deuxieme
@@ -34,7 +34,7 @@ public class MeasureTextView extends CTextView {
 		super(context, attrs, R.attr.MeasureTextViewStyle);
 
 		initFont(context);
-		readAttributes(context, attrs, 0);
+		readAttributes(context, attrs, R.attr.MeasureTextViewStyle);
 	}
 
 	public MeasureTextView(Context context, AttributeSet attrs, int defStyle) {
@@ -72,7 +72,7 @@ public class MeasureTextView extends CTextView {
 
 		// The formatted value is kept in the tag so that setUnit can rebuild the text later.
 		setTag(value);
-		setText(buildSpannable(getContext(), value.toString(), unit, relativeSize),
+		setText(value == null ? "" : buildSpannable(getContext(), value.toString(), unit, relativeSize),
 				TextView.BufferType.SPANNABLE);
 	}
 
@@ -116,7 +116,7 @@ public class MeasureTextView extends CTextView {
 	}
 
 	public void setUnit(CharSequence unit) {
-		this.unit = (String) unit;
+		this.unit = unit == null ? null : unit.toString();
 
 		CharSequence value = (CharSequence) getTag();
 		// The text is rebuilt only if setValue has already run. Otherwise only the unit is stored.
@@ -134,7 +134,7 @@ public class MeasureTextView extends CTextView {
 
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				R.styleable.MeasureTextView, 0, defStyle);
+				R.styleable.MeasureTextView, defStyle, 0);
 
 		try {
 			String unitstr = a.getNonResourceString(R.styleable.MeasureTextView_unit);
