@@ -112,11 +112,11 @@ public class PickedImageView extends ImageView {
 	 */
 	@Override
 	public void setImageBitmap(Bitmap bm) {
-		// The bitmap that was shown before is recycled, so callers must not keep using a bitmap
-		// they passed in earlier.
+		// The bitmap that was shown before is recycled unless it is passed in again, so callers
+		// must not keep using a bitmap they passed in earlier.
 		if (bitmapRef != null) {
 			Bitmap b = bitmapRef.get();
-			if (b != null)
+			if (b != null && b != bm)
 				b.recycle();
 
 			bitmapRef.clear();
