@@ -47,7 +47,8 @@ public abstract class ApiClientAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
         try {
             latch.await();
         } catch (InterruptedException e) {
-            // Interrupted while waiting: returns null without running the task or disconnecting.
+            // Interrupted while waiting: disconnects and returns null without running the task.
+            client.disconnect();
             return result;
         }
 
