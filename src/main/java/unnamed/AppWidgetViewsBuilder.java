@@ -31,7 +31,11 @@ public class AppWidgetViewsBuilder {
                 null,
                 null,
                 null);
-        if (c != null && c.getCount() > 0) {
+        if (c == null) {
+            return;
+        }
+        try {
+        if (c.getCount() > 0) {
             Bitmap b;
             VehicleType vt;
 
@@ -52,6 +56,8 @@ public class AppWidgetViewsBuilder {
             rv.setTextViewText(R.id.fuelEff, vf.formatConsumption(c.getFloat(5), false));
             rv.setTextViewText(R.id.fuelEffUnit, vf.getConsumptionUnit());
 
+        }
+        } finally {
             c.close();
         }
     }
