@@ -25,7 +25,8 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
    * The last callback of a chain or finishWithError sets this. The background loop exits only once
    * it is true.
    */
-  boolean finished = false;
+  volatile boolean finished = false;
+  boolean failed = false;
   private final ResultCallback<DriveIdResult> openBackupDirCallback = new OpenBackupDirCallback(this);
   final ResultCallback<DriveContentsResult> createFileCallback = new CreateBackupFileCallback(this);
   final ResultCallback<DriveFileResult> fileCreatedCallback = new BackupFileCreatedCallback(this);
@@ -88,6 +89,7 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
     }
     else {
       Logger.warn("BackupOnDriveAsyncTask", "Invalid parameters !" + params.toString());
+      reportError(invalidReason);
     }
     // The result reflects only parameter validation. Failures inside the callbacks are reported
     // through published messages.
@@ -107,7 +109,7 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
   protected void onPostExecute(Boolean result) {
     progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
     // When the result is false, the dialog keeps its last message and only the button changes.
-    if (result) {
+    if (result && !failed) {
       progressDialog.setMessage(context.getString(StringIds2.BackupSucceeded));
       progressDialog.setIndeterminate(false);
       progressDialog.setProgress(100);
@@ -129,6 +131,7 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
    */
   final void finishWithError(int errorId) {
     this.publishProgress(new DriveProgressUpdate(errorId, true));
+    failed = true;
     finished = true;
   }
 
