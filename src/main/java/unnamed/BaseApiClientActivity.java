@@ -57,7 +57,12 @@ public abstract class BaseApiClientActivity extends Activity implements GoogleAp
             // Only a successful resolution reconnects; if cancelled the client stays disconnected.
             case 54540654: // connection resolution request
                 if (resultCode == RESULT_OK) {
-                    client.connect();
+                    if (client != null) {
+                        client.connect();
+                    } else {
+                        // Recreated activity: the client is built and connected in onResume.
+                        tryCount = 1;
+                    }
                 }
                 break;
         }
