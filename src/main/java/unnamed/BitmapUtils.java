@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class BitmapUtils {
     public static byte[] toPngBytes(Bitmap bitmap, int qualityPercent) {
@@ -58,14 +59,26 @@ public class BitmapUtils {
         // the computed sample size.
         options.inJustDecodeBounds = true;
         try {
-            BitmapFactory.decodeStream(new FileInputStream(fromFile), null, options);
+            decodeFromFile(fromFile, options);
             options.inSampleSize = computeInSampleSize(options, reqWidth, reqHeight);
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(fromFile), null, options);
+            bitmap = decodeFromFile(fromFile, options);
         } catch (FileNotFoundException e) {
             Logger.error("BitmapUtils", "File not found ! " + (fromFile == null ? "NULL" : fromFile.getAbsolutePath()));
             bitmap = null;
         }
         return bitmap;
+    }
+
+    private static Bitmap decodeFromFile(File fromFile, BitmapFactory.Options options) throws FileNotFoundException {
+        FileInputStream in = new FileInputStream(fromFile);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
