@@ -115,6 +115,7 @@ class ChangelogLoader extends AsyncTaskLoader<String> {
             }
         } else {
             changelog = "";
+            return;
         }
 
         changelog += "</body></html>";
