@@ -125,7 +125,7 @@ public class DecimalKeyListener extends NumberKeyListener {
                     if (rs == null) {
                         rs = new SpannableStringBuilder(source, start, end);
                     }
-                    rs.replace(i3, i3 + 1, "" + decimalSeparator);
+                    rs.replace(i3 - start, (i3 + 1) - start, "" + decimalSeparator);
                 }
                 if (remove) {
                     if (end == start + 1) {
