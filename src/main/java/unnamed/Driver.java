@@ -35,7 +35,7 @@ public class Driver extends Entity {
     @Override
     public String toString(){
         
-        return ("#0 " + name + " " + (isDefault ? "*" : ""));
+        return ("#" + id + " " + name + " " + (isDefault ? "*" : ""));
         
     }
     
