@@ -26,7 +26,7 @@ class ExpenseAmountComparator
     int result = 0;
     // Two nulls compare equal, giving 0.
     if (first != null || second != null)
-      if (first == null && second != null || first.amount < second.amount)
+      if (first == null || second != null && first.amount < second.amount)
         result = 1;
       else
       if (first != null && second == null || first.amount > second.amount)
