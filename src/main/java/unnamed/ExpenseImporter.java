@@ -31,7 +31,7 @@ public class ExpenseImporter {
      */
     public boolean replaceExpenseTypes(SQLiteDatabase db) {
         Logger.log("Replace expense types...");
-        XmlResourceParser expenseTypesXml;
+        XmlResourceParser expenseTypesXml = null;
         try {
             expenseTypesXml = context.getResources().getXml(R.xml.expense_types);
             // Left numbers start at 1 for the first root.
@@ -65,11 +65,14 @@ public class ExpenseImporter {
             // Runs on every path. Unless setTransactionSuccessful ran, every write is rolled back,
             // including when an uncaught InvalidParameterException propagates.
             db.endTransaction();
+            if (expenseTypesXml != null) {
+                expenseTypesXml.close();
+            }
         }
     }
 
     public boolean replaceFuelTypes(SQLiteDatabase db) {
-        XmlResourceParser expenseTypesXml;
+        XmlResourceParser expenseTypesXml = null;
         try {
             expenseTypesXml = context.getResources().getXml(R.xml.fuel_types);
             int rootId = 1;
@@ -105,6 +108,9 @@ public class ExpenseImporter {
             return false;
         } finally {
             db.endTransaction();
+            if (expenseTypesXml != null) {
+                expenseTypesXml.close();
+            }
         }
 
     }
