@@ -119,10 +119,10 @@ public class ExpenseListAdapter extends CursorAdapter {
             }
             
             // Example: odometer 12500 with previous 12000 adds a distance of 500. The separator
-            // depends only on the previous date being positive.
+            // depends only on elapsed days having been written.
             if (prevRetOdometer > 0 && retentionOdometer > 0){
                 
-                elapsedStr +=   (prevRetDate > 0 ? " / " : "") +
+                elapsedStr +=   (elapsedStr.length() > 0 ? " / " : "") +
                                 prefs.formatDistance((float)(retentionOdometer - prevRetOdometer), true);
                 
             }
