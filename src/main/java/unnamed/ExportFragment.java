@@ -90,6 +90,7 @@ public class ExportFragment extends Fragment
 		else
 		{
 			vehicleSpinner.setEnabled(false);
+			c.close();
 		}
 	}
 }
