@@ -119,7 +119,7 @@ public class FilePickerDialog
 			
 			if(check.exists() && check.isDirectory())
 			{
-				rootPath = rootDir;
+				rootPath = check.getAbsolutePath();
 				currentDir = check;
 				return true;
 			}
@@ -143,10 +143,12 @@ public class FilePickerDialog
 
 	public void show()
 	{
-		if(currentDir != null)
+		if(currentDir == null)
 		{
-			loadFiles();
+			return;
 		}
+
+		loadFiles();
 
 		AlertDialog.Builder dialog = this.buildDialog();
 
