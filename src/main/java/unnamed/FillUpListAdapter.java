@@ -220,8 +220,8 @@ public class FillUpListAdapter extends CursorAdapter {
 
     /**
      * Checked in order with exact float equality: equal to fast is min (green), equal to heavy is
-     * max (red), then below or above eco. A value equal to eco keeps the normal background and its
-     * text colour. Example: 5.0 against eco 6.0 is better.
+     * max (red), then below or above eco. A value equal to eco gets the normal background and the
+     * default text appearance. Example: 5.0 against eco 6.0 is better.
      */
     public void highlight(TextView view, float value, float valueEco, float valueFast, float valueHeavy) {
         int resId = DrawableIds2.hilite_normal;
@@ -237,6 +237,8 @@ public class FillUpListAdapter extends CursorAdapter {
             view.setTextAppearance(view.getContext(), android.R.style.TextAppearance_DeviceDefault);
         } else if (value > valueEco) {
             resId = DrawableIds2.hilite_worst;
+            view.setTextAppearance(view.getContext(), android.R.style.TextAppearance_DeviceDefault);
+        } else {
             view.setTextAppearance(view.getContext(), android.R.style.TextAppearance_DeviceDefault);
         }
 
