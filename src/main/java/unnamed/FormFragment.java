@@ -78,6 +78,7 @@ public abstract class FormFragment extends Fragment
             {
                 menu.findItem(ViewIds.actionDelete).setVisible(deleteEnabled);
                 menu.findItem(ViewIds.actionHelp).setVisible(helpEnabled);
+                this.menu = menu;
             }
             catch (NullPointerException npe)
             {
@@ -198,7 +199,7 @@ public abstract class FormFragment extends Fragment
     {
         // The flag is stored first so a menu built later picks it up as well.
         helpEnabled = visible;
-        if (menu != null) menu.findItem(ViewIds.actionHelp).setVisible(helpEnabled);
+        if (menu != null && menu.findItem(ViewIds.actionHelp) != null) menu.findItem(ViewIds.actionHelp).setVisible(helpEnabled);
     }
 
     /**
@@ -208,6 +209,6 @@ public abstract class FormFragment extends Fragment
     protected void setDeleteVisible(boolean visible)
     {
         deleteEnabled = visible;
-        if (menu != null) menu.findItem(ViewIds.actionDelete).setVisible(deleteEnabled);
+        if (menu != null && menu.findItem(ViewIds.actionDelete) != null) menu.findItem(ViewIds.actionDelete).setVisible(deleteEnabled);
     }
 }
