@@ -109,6 +109,7 @@ public class FuelTypeStatsFragment extends AbstractFuelEfficiencyFragment
 
         FuelType ft;
 
+        cursor.moveToPosition(-1);
         while(cursor.moveToNext())
         {
             // The item layout must add exactly three children (name, value, value) to match the
