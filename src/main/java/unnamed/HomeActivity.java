@@ -186,7 +186,8 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         super.onResume();
         // Null only when onCreate left early for setup.
         if(reminderScheduler != null) {
-            // Register for updating system reminder
+            // Register for updating system reminder, once: the receiver stays until onDestroy
+            localBroadcastManager.unregisterReceiver(reminderScheduler);
             localBroadcastManager.registerReceiver(reminderScheduler, new IntentFilter("com.elvedex.monicar.reminder.action.UPDATE_ALARM"));
 
             // Request for alarm update -> every 12 hours
@@ -236,7 +237,9 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
             if(itemId == ViewIdResources.actionLogs) {
                 startActivity(new Intent(this, LogViewer.class));
             } else if(itemId == ViewIdResources.actionUpdateStats) {
-                FireTriggers.addFireTriggersForAllVehicles(new MonicarDatabaseHelper(this).getWritableDatabase());
+                MonicarDatabaseHelper dbHelper = new MonicarDatabaseHelper(this);
+                FireTriggers.addFireTriggersForAllVehicles(dbHelper.getWritableDatabase());
+                dbHelper.close();
 
             } else if(itemId == ViewIdResources.actionDumpDB || itemId == ViewIdResources.actionClearDB) {
                 // nothing is done for these items
