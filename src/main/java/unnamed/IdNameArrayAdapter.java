@@ -30,6 +30,7 @@ public class IdNameArrayAdapter extends ArrayAdapter
 		{
 			int i = 0;
 			ents = new IdNamePair[c.getCount()];
+			c.moveToPosition(-1);
 
 			while(c.moveToNext())
 			{
