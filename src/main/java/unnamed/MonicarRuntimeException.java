@@ -8,11 +8,13 @@ public class MonicarRuntimeException extends AndroidRuntimeException implements 
 	
 	public MonicarRuntimeException(String name)
 	{
+		super(name);
 		Logger.info("[MonicarRuntimeException] "+name);
 	}
 	
 	public MonicarRuntimeException(String msg, Throwable cause)
 	{
+		super(msg, cause);
 		Logger.error("[MonicarRuntimeException] "+msg, cause);
 	}
 
