@@ -52,6 +52,13 @@ public class RateMyAppDialogFragment extends ViewDialogFragment implements View.
         initPreferences(getActivity());
     }
 
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        if (preferences == null) initPreferences(activity);
+    }
+
     /**
      * Launch the rating dialog if needed.
      */
