@@ -77,21 +77,24 @@ public class ReminderSetUpNextDialogFragment extends
     private static final int REFRESH_STATE_ERROR = 1;
 
     /**
-     * Instances come from newInstance, so the reminder id is always set.
+     * Instances come from newInstance, which puts the reminder id in the arguments.
      */
-    private ReminderSetUpNextDialogFragment() {
+    public ReminderSetUpNextDialogFragment() {
     }
 
     public static ReminderSetUpNextDialogFragment newInstance(long reminderId) {
         ReminderSetUpNextDialogFragment f = new ReminderSetUpNextDialogFragment();
         f.setRetainInstance(true);
-        f.setReminderId(reminderId);
+        Bundle args = new Bundle();
+        args.putLong("reminderId", reminderId);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.reminderId = this.getArguments().getLong("reminderId");
         // Themed context used for the dialog and the spinner adapter.
         this.context = new ContextThemeWrapper(getActivity(), StyleIds.Dialog);
     }
@@ -124,12 +127,13 @@ public class ReminderSetUpNextDialogFragment extends
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
         // When getShowsDialog() holds, the inflated view goes into the alert dialog and getView() returns null.
+        // It is set before super restores a saved dialog, which builds the dialog's content.
         if (getShowsDialog()) {
             this.getAlertDialog().setView(super.getView());
         }
+
+        super.onActivityCreated(savedInstanceState);
 
         this.step = 0;
 
@@ -447,6 +451,8 @@ public class ReminderSetUpNextDialogFragment extends
                                         RemindersProvider.occurrencesUri, this.reminderId),
                                 values).getLastPathSegment());
             }
+
+            cursor.close();
         } else {
             // Set current done
             ContentValues values = new ContentValues(0x2);
