@@ -37,6 +37,7 @@ public class ShortcutAppWidgetViewsBuilder {
                 null,
                 null,
                 null);
+        try {
         if (c != null && c.getCount() > 0) {
             Intent i = new Intent();
             Bundle bundle = new Bundle(1);
@@ -110,7 +111,11 @@ public class ShortcutAppWidgetViewsBuilder {
                     break;
             }
 
-            c.close();
+        }
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
     }
 
