@@ -62,6 +62,7 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
             SQLiteDatabase db = helper.getReadableDatabase();
             ImportDbHelper importHelper = null;
             SQLiteDatabase importDb = null;
+            Cursor c = null;
             // Every delete and insert below shares this transaction. An exception anywhere skips
             // setTransactionSuccessful, so endTransaction rolls back and the current tables keep
             // their old rows.
@@ -88,7 +89,7 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
                 // are. insertOrThrow turns any constraint failure into an exception that aborts
                 // the whole import.
                 db.delete("vehicles", null, null);
-                Cursor c = importDb.query("followups", null, null, null, null, null, null);
+                c = importDb.query("followups", null, null, null, null, null, null);
 
                 while (c.moveToNext()) {
                     ContentValues values = new ContentValues();
@@ -348,6 +349,8 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
                 publishProgress(new TaskProgress(10, "Upgrade failed at step " + currentStep));
                 Logger.error("UpgradeToV2Task", e);
             } finally {
+                if (c != null && !c.isClosed())
+                    c.close();
                 db.endTransaction();
             }
 
