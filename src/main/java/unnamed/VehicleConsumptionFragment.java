@@ -125,7 +125,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
 
         // Only the first row is read. An empty cursor takes the else branch and hides the fill-up
         // fields.
-        if (cursor.moveToNext()) {
+        if (cursor.moveToFirst()) {
             this.setFieldsVisibility(View.VISIBLE);
 
             // Set last fill up elapsed time
@@ -209,6 +209,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
             // full.
             this.lastFillUpElapsedTime.setText(StringIds2.None);
             this.setFieldsVisibility(View.GONE);
+            this.autonomyPie.a();
             this.showFullAutonomy();
             this.autonomyAverage.setText(this.getString(StringIds2.Average));
             this.autonomyEstimated.setText(this.getString(StringIds2.Estimated));
@@ -221,6 +222,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
 
     private void setFieldsVisibility(int visibility) {
         this.lastFillUpType.setVisibility(visibility);
+        this.lastFillUpTotal.setVisibility(visibility);
         this.lastFillUpDesc.setVisibility(visibility);
         this.lastFillUpDistance.setVisibility(visibility);
         this.lastFillUpFuelEff.setVisibility(visibility);
