@@ -176,6 +176,7 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
         this.lastExpenseDesc.setVisibility(visibility);
         this.lastExpenseAmount.setVisibility(visibility);
         this.lastExpenseOdometer.setVisibility(visibility);
+        this.lastExpenseDate.setVisibility(visibility);
         this.costChartsGroup.setVisibility(visibility);
         this.pieLegend.setVisibility(visibility);
     }
@@ -317,7 +318,7 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
         graph.setShowAxisLabel(true);
         graph.setShowBarText(true);
         // An empty cursor leaves the list empty, so the graph gets no bars at all.
-        canMove = cursor.moveToNext();
+        canMove = cursor.moveToFirst();
         if (canMove) {
             for (int i = 0; i < monthsToDraw; i++) {
                 bar = new BarValue();
