@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
+import java.util.Locale;
+
 import com.elvedex.android.monicar.core.VehicleInfo;
 import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
 
@@ -59,6 +61,8 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
     private FillUpSortOrder sortModel;
 
     private ProgressBar progressBar;
+    // True while a list load has raised the progress counter and not yet delivered
+    private boolean fillUpsLoading;
 
     private CTextView fillUpsCountView;
     private DistanceView distanceView;
@@ -175,7 +179,9 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
         CursorLoader loader = null;
         switch (i) {
             case LOAD_FILLUPS:
-                showProgress();
+                if (!fillUpsLoading)
+                    showProgress();
+                fillUpsLoading = true;
                 // Rows are restricted to this vehicle through the selection; the order comes from
                 // the sort model.
                 loader = new CursorLoader(
@@ -197,12 +203,12 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
                             this,
                             FillUpsProvider.fillUpsUri,
                             new String[] {
-                                    String.format("(SELECT COUNT(*) FROM fillups WHERE fill_vehicle_id=%d) count", vehicleInfo.id),
-                                    String.format("(SELECT TOTAL(fill_distance) FROM fillups WHERE fill_type!=3 AND fill_vehicle_id=%d)",
+                                    String.format(Locale.US, "(SELECT COUNT(*) FROM fillups WHERE fill_vehicle_id=%d) count", vehicleInfo.id),
+                                    String.format(Locale.US, "(SELECT TOTAL(fill_distance) FROM fillups WHERE fill_type!=3 AND fill_vehicle_id=%d)",
                                             vehicleInfo.id),
-                                    String.format("(SELECT TOTAL(%s) FROM fillups WHERE fill_vehicle_id=%d)",
+                                    String.format(Locale.US, "(SELECT TOTAL(%s) FROM fillups WHERE fill_vehicle_id=%d)",
                                             "fill_quantity", vehicleInfo.id),
-                                    String.format("(SELECT TOTAL(%s) FROM fillups WHERE fill_vehicle_id=%d)",
+                                    String.format(Locale.US, "(SELECT TOTAL(%s) FROM fillups WHERE fill_vehicle_id=%d)",
                                             "fill_unit_price*fill_quantity", vehicleInfo.id),
                             },
                             "fill_vehicle_id=" + vehicleInfo.id,
@@ -218,7 +224,10 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
         switch (loader.getId()) {
             case LOAD_FILLUPS:
                 cursorAdapter.swapCursor(data);
-                hideProgress();
+                if (fillUpsLoading) {
+                    fillUpsLoading = false;
+                    hideProgress();
+                }
                 break;
             case LOAD_COUNTS:
                 // With no row, every summary view shows a dash instead of zeros.
