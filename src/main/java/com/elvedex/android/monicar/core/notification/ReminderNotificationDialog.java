@@ -77,8 +77,11 @@ public class ReminderNotificationDialog extends BaseActivity {
             // An id of 0 or less, including the default of a missing extra, closes the activity
             // with no dialog shown.
             if(reminderId > 0) {
-                unnamed.ReminderNotificationDialog fragment = unnamed.ReminderNotificationDialog.newInstance(reminderId);
-                fragment.show(getSupportFragmentManager(), "ReminderNotifDialog");
+                // After a configuration change the restored dialog is shown again by itself.
+                if(savedInstanceState == null) {
+                    unnamed.ReminderNotificationDialog fragment = unnamed.ReminderNotificationDialog.newInstance(reminderId);
+                    fragment.show(getSupportFragmentManager(), "ReminderNotifDialog");
+                }
             }
             else {
                 finish();
