@@ -159,6 +159,7 @@ public class ReportActivity extends Activity {
 		else {
 			// With no vehicles the spinner gets no adapter and is disabled.
 			vehicleSpinner.setEnabled(false);
+			cursor.close();
 		}
 	}
 

@@ -125,6 +125,7 @@ public class ActionBarAppWidgetConfigure extends Activity {
                                                                           null)
                                         : null;
         vehicleSpinner.setAdapter(adapter);
+        if (cursor != null) cursor.close();
         
         bgColorSpinner = (Spinner)findViewById(ViewIdResources.bgColor);
         // A new widget defaults to the second colour entry, position 1.

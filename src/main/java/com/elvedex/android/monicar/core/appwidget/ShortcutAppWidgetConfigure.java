@@ -130,6 +130,7 @@ public class ShortcutAppWidgetConfigure extends Activity {
                                                                           null)
                                         : null;
         vehicleSpinner.setAdapter(adapter);
+        if (cursor != null) cursor.close();
         
         actionSpinner = (Spinner)findViewById(ViewIdResources.action);
         
