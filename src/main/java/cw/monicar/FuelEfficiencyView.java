@@ -27,7 +27,7 @@ public class FuelEfficiencyView extends MeasureTextView {
 	 */
 	@Override
 	public void setValue(Float f) {
-		super.setValue(f != null && f != 0.0f && units.isInverted() ? 100.0f / f : f);
+		super.setValue(f != null && f != 0.0f && units.isInverted() ? Float.valueOf(100.0f / f) : f);
 	}
 
 	public void setFuelType(long fuelType) {
