@@ -103,6 +103,7 @@ public abstract class VehicleExpensesPerTypeFragment extends Fragment
     {
       // Clears rows from any earlier load before adding this one's.
       expenseTable.removeAllViews();
+      cursor.moveToPosition(-1);
       for(total = 0.0F; cursor.moveToNext();)
       {
         // Per row: column 1 is the label, column 4 the count, column 3 the amount.
