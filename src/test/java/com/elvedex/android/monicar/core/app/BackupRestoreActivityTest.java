@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -150,5 +152,16 @@ public class BackupRestoreActivityTest {
         assertEquals("DriveId:/Cars", AppSettings.getInstance(screen).getDriveBackupDirId());
         click(screen, R.string.BackupNow);
         assertOffer(screen, R.string.FullVersionBackupRestoreMsg, false);
+    }
+
+    @Test
+    public void aResolutionReturningToARecreatedScreenConnectsDrive() {
+        Bundle saved = new Bundle();
+        saved.putInt("try_count", 0);
+        ActivityController<BackupRestoreActivity> screen =
+                Robolectric.buildActivity(BackupRestoreActivity.class).create(saved).start().restoreInstanceState(saved);
+        screen.get().onActivityResult(54540654, Activity.RESULT_OK, null);
+        screen.resume();
+        assertTrue(BackupRestoreActivity.isDriveConnected(screen.get()));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.elvedex.android.monicarlite.app.ExpenseEditorLite;
 import cw.DateTimeInput;
 import cw.MeasureEditText;
 
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.IndentedSpinnerAdapter;
@@ -223,5 +226,23 @@ public class ExpenseEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, row(id));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aPickedDateIsSavedAtMidnight() {
+        Activity editor = openEditor(0);
+        fill(editor, 101, NOW, "15000", "10");
+        editor.findViewById(ViewIdResources.date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2020, Calendar.MARCH, 10);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(editor).clickMenuItem(ViewIds.actionOK);
+        Cursor c = row(shadowOf(editor).getResultIntent().getLongExtra("expId", 0));
+        Calendar midnight = Calendar.getInstance();
+        midnight.clear();
+        midnight.set(2020, Calendar.MARCH, 10);
+        assertEquals(midnight.getTimeInMillis(), c.getLong(c.getColumnIndex("exp_date")));
     }
 }

@@ -17,14 +17,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ExpenseSortOrder;
 import unnamed.ViewIdResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +88,32 @@ public class ExpenseListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         waitFor(() -> list.getAdapter().getItemId(0) != cheaper);
+    }
+
+    @Test
+    public void sortingTwiceInARowHidesTheProgressBarOnceTheListHasLoaded() {
+        insertExpense(NOW, 15000, 30, null);
+        ExpenseList screen = openList();
+        ProgressBar bar = ExpenseList.getOverlayView(screen);
+        CursorAdapter rows = (CursorAdapter) ((ListView) screen.findViewById(android.R.id.list)).getAdapter();
+        waitFor(() -> bar.getVisibility() == View.GONE);
+        Object before = rows.getCursor();
+        screen.onSortModelChanged(new ExpenseSortOrder());
+        screen.onSortModelChanged(new ExpenseSortOrder());
+        waitFor(() -> rows.getCursor() != before);
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void summaryLoadsUnderALocaleWithArabicDigits() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG-u-nu-arab"));
+        try {
+            insertExpense(NOW, 15000, 30, null);
+            ExpenseList screen = openList();
+            waitFor(() -> text(screen.getWindow().getDecorView(), ViewIdResources.expensesCount).equals("1"));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }

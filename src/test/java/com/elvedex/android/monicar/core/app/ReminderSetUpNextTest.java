@@ -10,6 +10,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.elvedex.android.monicar.core.VehicleInfo;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +94,22 @@ public class ReminderSetUpNextTest {
         click(dialog, AlertDialog.BUTTON_POSITIVE); // close it
         assertTrue(host.isFinishing());
         assertEquals(1, reminder(id).getInt(16));
+    }
+
+    @Test
+    public void theDialogComesBackForItsReminderAfterTheProcessWasKilled() {
+        long id = insertReminder(0);
+        Intent intent = new Intent().putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1)).putExtra("reminderId", id);
+        ActivityController<ReminderSetUpNextActivity> first = Robolectric.buildActivity(ReminderSetUpNextActivity.class, intent).setup();
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop(); // the process dies here: nothing more runs
+
+        Activity host = Robolectric.buildActivity(ReminderSetUpNextActivity.class, intent).setup(state).get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog, AlertDialog.BUTTON_NEGATIVE); // no expense
+        click(dialog, AlertDialog.BUTTON_POSITIVE); // continue with the scheduled due date
+
+        assertEquals(host.getString(StringIds2.ReminderUpdatedSuccessfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(due, reminder(id).getLong(reminder(id).getColumnIndex("rem_last_date")));
     }
 }

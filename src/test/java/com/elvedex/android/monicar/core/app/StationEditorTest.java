@@ -140,4 +140,24 @@ public class StationEditorTest {
         TextView title = (TextView) list.findViewById(ViewIdResources.title);
         assertEquals("Fuelco Harbour", title.getText().toString());
     }
+
+    @Test
+    @Config(qualifiers = "w800dp-h480dp")
+    public void wideScreenShowsTheFirstStationOnceTheChosenOneIsDeleted() {
+        ContentValues station = new ContentValues();
+        station.put("station_name", "Bridge");
+        station.put("station_company_id", 0L);
+        station.put("comp_name", "Fuelco");
+        long bridge = ContentUris.parseId(RuntimeEnvironment.getApplication().getContentResolver().insert(StationsProvider.stationsUri, station));
+        station.put("station_name", "Harbour");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(StationsProvider.stationsUri, station);
+        StationList list = Robolectric.buildActivity(StationList.class).setup().get();
+        waitFor(() -> list.findViewById(ViewIdResources.title) != null
+                && ((TextView) list.findViewById(ViewIdResources.title)).getText().toString().equals("Fuelco Bridge"));
+        ListView listView = (ListView) list.findViewById(android.R.id.list);
+        listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, bridge);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView title = (TextView) list.findViewById(ViewIdResources.title);
+        waitFor(() -> title.getText().toString().equals("Fuelco Harbour"));
+    }
 }

@@ -236,4 +236,46 @@ public class DataProvidersTest {
         assertEquals(1, resolver.update(ContentUris.withAppendedId(RemindersNotificationProvider.snoozeUri, soon), v, null, null));
         assertEquals(0, query(RemindersNotificationProvider.checkUri, null, null, null).getInt(0));
     }
+
+    @Test
+    public void closingARepeatReminderKeepsTheEarlierOccurrencesExpense() {
+        ContentValues v = new ContentValues();
+        v.put("rem_vehicle_id", 1);
+        v.put("rem_etype_id", 101);
+        v.put("rem_mod", 0);
+        v.put("rem_condition", 1);
+        v.put("remoc_due_date", base);
+        long id = ContentUris.parseId(resolver.insert(RemindersProvider.remindersUri, v));
+        for (long expense = 11; expense <= 22; expense += 11) {
+            ContentValues next = new ContentValues();
+            next.put("remoc_reminder_id", id);
+            next.put("remoc_done", 0);
+            next.put("remoc_due_date", base + expense * DAY);
+            next.put("remoc_expense_id", expense);
+            resolver.insert(ContentUris.withAppendedId(RemindersProvider.occurrencesUri, id), next);
+        }
+        Cursor c = new MonicarDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
+                "SELECT remoc_expense_id FROM reminder_occurrences WHERE remoc_reminder_id=? ORDER BY remoc_due_date",
+                new String[] {String.valueOf(id)});
+        c.moveToFirst();
+        assertEquals(11, c.getLong(0));
+        c.moveToNext();
+        assertEquals(22, c.getLong(0));
+        c.close();
+    }
+
+    @Test
+    public void aCompanyNameWithAWildcardGetsItsOwnCompany() {
+        ContentValues v = new ContentValues();
+        v.put("station_name", "North");
+        v.put("station_company_id", 0);
+        v.put("comp_name", "AB");
+        resolver.insert(StationsProvider.stationsUri, v);
+        v = new ContentValues();
+        v.put("station_name", "South");
+        v.put("station_company_id", 0);
+        v.put("comp_name", "A_");
+        Cursor c = query(resolver.insert(StationsProvider.stationsUri, v), null, null, null);
+        assertEquals("A_", c.getString(c.getColumnIndex("comp_name")));
+    }
 }
