@@ -40,17 +40,17 @@ public class DateRangeHelper {
     public void setupPeriodSpinner(Context context, Spinner spinner) {
         Calendar calendar = Calendar.getInstance();
         IdNamePair[] idNamePairArr = new IdNamePair[7];
-        idNamePairArr[0] = new IdNamePair(0L, context.getString(StringIds2.CurrentYearWithYear, Integer.valueOf(calendar.get(1))));
+        idNamePairArr[0] = new IdNamePair(0L, context.getString(StringIds2.CurrentYearWithYear, Integer.valueOf(calendar.get(Calendar.YEAR))));
         // The calendar is moved back a year before the month names are formatted. Only "MMMM" is
         // read, so entry 5 still shows the current month's name.
-        calendar.add(1, -1);
-        idNamePairArr[1] = new IdNamePair(1L, context.getString(StringIds2.PastYearWithYear, Integer.valueOf(calendar.get(1))));
+        calendar.add(Calendar.YEAR, -1);
+        idNamePairArr[1] = new IdNamePair(1L, context.getString(StringIds2.PastYearWithYear, Integer.valueOf(calendar.get(Calendar.YEAR))));
         idNamePairArr[2] = new IdNamePair(2L, context.getString(StringIds2.PastNMonths, 3));
         idNamePairArr[3] = new IdNamePair(3L, context.getString(StringIds2.PastNDays, 30));
         idNamePairArr[4] = new IdNamePair(4L, context.getString(StringIds2.PastNDays, 90));
         idNamePairArr[5] = new IdNamePair(5L, context.getString(StringIds2.CurrentMonthWithName, DateFormat.format("MMMM", calendar)));
         // Going back one month from January wraps to December, so entry 6 shows that name.
-        calendar.add(2, -1);
+        calendar.add(Calendar.MONTH, -1);
         idNamePairArr[6] = new IdNamePair(6L, context.getString(StringIds2.PastMonthWithName, DateFormat.format("MMMM", calendar)));
         spinner.setAdapter(new IdNameSpinnerAdapter(context, idNamePairArr));
     }
@@ -67,7 +67,7 @@ public class DateRangeHelper {
                 break;
             case 1:
                 calendars[0] = this.dateRanges.getFirstOfMonth();
-                calendars[0].add(1, -1);
+                calendars[0].add(Calendar.YEAR, -1);
                 calendars[1] = this.dateRanges.getFirstOfMonth();
                 break;
             case 2:

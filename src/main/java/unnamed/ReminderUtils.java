@@ -12,28 +12,28 @@ import java.util.Calendar;
 
 public class ReminderUtils {
     /**
-     * Fields 11 to 14 are hour of day, minute, second and millisecond. The date is kept and the
+     * The date is kept and the
      * time is set to exactly 12:00:00.000 in the calendar's own zone. For example, 08:30:15.250
      * becomes 12:00:00.000 on the same day.
      */
     public static long toNoon(long j) {
         Calendar calendarUtcNow = DateUtils2.utcNow();
         calendarUtcNow.setTimeInMillis(j);
-        calendarUtcNow.set(11, 12);
-        calendarUtcNow.set(12, 0);
-        calendarUtcNow.set(13, 0);
-        calendarUtcNow.set(14, 0);
+        calendarUtcNow.set(Calendar.HOUR_OF_DAY, 12);
+        calendarUtcNow.set(Calendar.MINUTE, 0);
+        calendarUtcNow.set(Calendar.SECOND, 0);
+        calendarUtcNow.set(Calendar.MILLISECOND, 0);
         return calendarUtcNow.getTimeInMillis();
     }
 
     /**
-     * The result is a new calendar, so the argument is never modified. Field 2 is the month.
+     * The result is a new calendar, so the argument is never modified.
      * Calendar.add clamps the day, so 31 January plus 1 gives the last day of February.
      */
     public static Calendar addMonths(Calendar calendar, int i) {
         Calendar calendar2 = Calendar.getInstance(calendar.getTimeZone());
         calendar2.setTimeInMillis(calendar.getTimeInMillis());
-        calendar2.add(2, i);
+        calendar2.add(Calendar.MONTH, i);
         return calendar2;
     }
 
@@ -45,17 +45,17 @@ public class ReminderUtils {
     }
 
     /**
-     * The snooze time is 01:00:00.000 today, then moved forward 7 days. Field 6 is the day of the
-     * year, and add carries across a year end.
+     * The snooze time is 01:00:00.000 today, then moved forward 7 days; add carries across a year
+     * end.
      */
     public static void snoozeReminder(Context context, long j) {
         ContentValues contentValues = new ContentValues(1);
         Calendar calendarUtcNow = DateUtils2.utcNow();
-        calendarUtcNow.set(11, 1);
-        calendarUtcNow.set(12, 0);
-        calendarUtcNow.set(13, 0);
-        calendarUtcNow.set(14, 0);
-        calendarUtcNow.add(6, 7);
+        calendarUtcNow.set(Calendar.HOUR_OF_DAY, 1);
+        calendarUtcNow.set(Calendar.MINUTE, 0);
+        calendarUtcNow.set(Calendar.SECOND, 0);
+        calendarUtcNow.set(Calendar.MILLISECOND, 0);
+        calendarUtcNow.add(Calendar.DAY_OF_YEAR, 7);
         contentValues.put("rem_snooze", Long.valueOf(calendarUtcNow.getTimeInMillis()));
         context.getContentResolver().update(ContentUris.withAppendedId(RemindersNotificationProvider.snoozeUri, j), contentValues, null, null);
     }

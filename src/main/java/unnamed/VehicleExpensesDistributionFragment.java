@@ -317,14 +317,14 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
     periods[1] = new IdNamePair(0L, getString(
         StringIds2.CurrentYearWithYear, new Object[]
         {
-            Integer.valueOf(calendar.get(1))
+            Integer.valueOf(calendar.get(Calendar.YEAR))
         }));
-    // Calendar field 1 is YEAR; stepping back one year labels the past-year entry.
-    calendar.add(1, -1);
+    // Stepping back one year labels the past-year entry.
+    calendar.add(Calendar.YEAR, -1);
     periods[2] = new IdNamePair(1L, getString(
         StringIds2.PastYearWithYear, new Object[]
         {
-            Integer.valueOf(calendar.get(1))
+            Integer.valueOf(calendar.get(Calendar.YEAR))
         }));
     periods[3] = new IdNamePair(2L, getString(
         StringIds2.PastNMonths, new Object[]
@@ -348,8 +348,8 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
         {
             DateFormat.format("MMMM", calendar)
         }));
-    // Field 2 is MONTH; from January this yields December of the prior year.
-    calendar.add(2, -1);
+    // From January this yields December of the prior year.
+    calendar.add(Calendar.MONTH, -1);
     periods[7] = new IdNamePair(6L, getString(
         StringIds2.PastMonthWithName, new Object[]
         {

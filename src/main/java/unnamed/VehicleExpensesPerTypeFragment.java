@@ -150,12 +150,12 @@ public abstract class VehicleExpensesPerTypeFragment extends Fragment
     String allTimeLabel = getString(StringIds2.AllTime);
     periods[0] = new IdNamePair(allTimeId, allTimeLabel);
     periods[1] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_YEAR, getString(StringIds2.CurrentYearWithYear, new Object[]{
-        Integer.valueOf(calendar.get(1))
+        Integer.valueOf(calendar.get(Calendar.YEAR))
     }));
-    // Calendar field 1 is YEAR; the past-year label needs the year before the current one.
-    calendar.add(1, -1);
+    // The past-year label needs the year before the current one.
+    calendar.add(Calendar.YEAR, -1);
     periods[2] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_YEAR, getString(StringIds2.PastYearWithYear, new Object[] {
-        Integer.valueOf(calendar.get(1))
+        Integer.valueOf(calendar.get(Calendar.YEAR))
     }));
     periods[3] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_3_MONTHS, getString(StringIds2.PastNMonths, new Object[] {
         Integer.valueOf(3)
@@ -170,8 +170,8 @@ public abstract class VehicleExpensesPerTypeFragment extends Fragment
     periods[6] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_MONTH, getString(StringIds2.CurrentMonthWithName, new Object[] {
         DateFormat.format("MMMM", calendar)
     }));
-    // Field 2 is MONTH; from January this names December.
-    calendar.add(2, -1);
+    // From January this names December.
+    calendar.add(Calendar.MONTH, -1);
     periods[7] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_MONTH, getString(StringIds2.PastMonthWithName, new Object[] {
         DateFormat.format("MMMM", calendar)
     }));
