@@ -303,7 +303,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 		int itemId = item.getItemId();
 		if (itemId == R.id.actionDelete) {
 				Dialogs.confirm(activity, StringIds2.ConfirmDelFillUp,
-						new DeleteConfirmListener2(this)).show();
+						new FillUpDeleteConfirmListener(this)).show();
 		} else if (itemId == R.id.actionHelp) {
 			showInitialHelp();
 		} else {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import com.elvedex.android.monicar.core.content.provider.FillUpsProvider;
 
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class FillUpDeleteConfirmListener implements DialogInterface.OnClickListener {
     final FillUpEditorFragment fragment;
 
-    DeleteConfirmListener2(FillUpEditorFragment aFragment) {
+    FillUpDeleteConfirmListener(FillUpEditorFragment aFragment) {
         fragment = aFragment;
     }
 
