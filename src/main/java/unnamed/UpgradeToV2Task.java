@@ -38,7 +38,7 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
         progressDialog.setMax(10);
         // This is the only button. Clicking it dismisses the dialog and reports onCancel, whatever
         // the outcome.
-        progressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, themedContext.getString(android.R.string.ok), new CancelClickListener2(this));
+        progressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, themedContext.getString(android.R.string.ok), new UpgradeDialogOkListener(this));
         progressDialog.show();
 
         // Buttons exist only after show(), so this must follow it. The button stays disabled until

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Handles the dialog's only button and reads the task's package-private fields directly.
  */
-class CancelClickListener2 implements DialogInterface.OnClickListener {
+class UpgradeDialogOkListener implements DialogInterface.OnClickListener {
 
     final UpgradeToV2Task task;
 
-    CancelClickListener2(UpgradeToV2Task task) {
+    UpgradeDialogOkListener(UpgradeToV2Task task) {
         this.task = task;
     }
 
