@@ -193,7 +193,7 @@ public class BackupOnSDCardTask extends AsyncTask<SdCardParams, SdCardProgressUp
    * The method always returns true.
    */
   private boolean pruneOldBackups(File fileDir) {
-    File[] backups = fileDir.listFiles(new BackupFileFilter2());
+    File[] backups = fileDir.listFiles(new BackupFilesOnlyFilter());
     if (backups != null && backups.length == 5) {
       int idxToDelete = 0;
       long min = BackupHelper.parseBackupTimestamp(backups[0].getName());
