@@ -127,7 +127,7 @@ public class ChartRenderer extends View {
                 canvas.drawText(pieData.labels.get(i), textX, textY, paint);
                 textY += style.labelTextSize;
             }
-            ChartAxis2 slice = i < style.series.size() ? style.series.get(i) : null;
+            ChartSliceStyle slice = i < style.series.size() ? style.series.get(i) : null;
             if (style.valuesEnabled && (slice == null || slice.labelsVisible)) {
                 NumberFormat format = slice != null && slice.numberFormat != null ? slice.numberFormat : defaultFormat;
                 canvas.drawText(format.format(pieData.values.get(i)), textX, textY, paint);

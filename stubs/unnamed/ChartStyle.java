@@ -25,7 +25,7 @@ public class ChartStyle {
     boolean valuesEnabled;
     boolean gridEnabled;
     int offset;
-    final ArrayList<ChartAxis2> series = new ArrayList<>();
+    final ArrayList<ChartSliceStyle> series = new ArrayList<>();
 
     public void setTitle(String title) {
         this.title = title;
@@ -95,7 +95,7 @@ public class ChartStyle {
         this.offset = offset;
     }
 
-    public void addSeries(ChartAxis2 style) {
+    public void addSeries(ChartSliceStyle style) {
         series.add(style);
     }
 }

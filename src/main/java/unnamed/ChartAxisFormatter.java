@@ -21,7 +21,7 @@ class ChartAxisFormatter
   }
 
   @Override
-  public void onSeriesAdded(int i, ChartAxis2 axis)
+  public void onSeriesAdded(int i, ChartSliceStyle axis)
   {
     NumberFormat numberFormat = NumberFormat.getInstance();
     numberFormat.setMaximumFractionDigits(0);

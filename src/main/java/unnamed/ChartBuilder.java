@@ -43,13 +43,13 @@ public class ChartBuilder extends ChartBase {
      * @param value The series value
      * @param color The series color
      */
-    public ChartAxis2 addSeries(String label, float value, int color) {
+    public ChartSliceStyle addSeries(String label, float value, int color) {
         if (label == null) {
             // Null labels are stored as " - ", and the callback receives that string too.
             label = " - ";
         }
 
-        ChartAxis2 series = new ChartAxis2();
+        ChartSliceStyle series = new ChartSliceStyle();
         series.setColor(color);
 
         if (labelCallback != null) {

@@ -19,5 +19,5 @@ public interface LabelCallback {
      * @param index The series index
      * @param series The series added to the chart
      */
-    public void onSeriesAdded(int index, ChartAxis2 series);
+    public void onSeriesAdded(int index, ChartSliceStyle series);
 }

@@ -6,7 +6,7 @@ import java.text.NumberFormat;
 /**
  * Style of one pie slice: its colour, and how (and whether) its value is written.
  */
-public class ChartAxis2 {
+public class ChartSliceStyle {
     int color;
     NumberFormat numberFormat;
     boolean labelsVisible = true;
