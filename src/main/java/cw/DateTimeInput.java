@@ -17,7 +17,7 @@ import java.util.Date;
 
 import unnamed.R;
 import unnamed.StyleIds;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.Logger;
 import unnamed.DateSetListener;
 import unnamed.DateDialogHandler;
@@ -101,10 +101,10 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 	 * 
 	 * @param timeInMillis
 	 *            le temps en millisecondes depuis epoch
-	 * @see DateUtils2
+	 * @see DateUtils
 	 */
 	public void setTimeInMillisUTC(long timeInMillis) {
-		setTimeInMillis(DateUtils2.toUtcCalendar(timeInMillis).getTimeInMillis());
+		setTimeInMillis(DateUtils.toUtcCalendar(timeInMillis).getTimeInMillis());
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 	/**
 	 * Returns le temps enregistré UTC
 	 * 
-	 * @see DateUtils2
+	 * @see DateUtils
 	 */
 	public long getUTCTimeInMillis() {
 		// An empty field reads as 0 here and in getTimeInMillis. Use hasTimeSet to tell an empty
@@ -178,7 +178,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 		if (timeInMillis == -1)
 			return 0;
 
-		return mode == MODE_TIME ? DateUtils2.millisOfDay(calendar, true) : DateUtils2
+		return mode == MODE_TIME ? DateUtils.millisOfDay(calendar, true) : DateUtils
 				.toLocalMillis(timeInMillis);
 	}
 
@@ -193,7 +193,7 @@ public class DateTimeInput extends EditText implements View.OnClickListener, Vie
 		// it matches timeInMillis.
 		if (mode == MODE_TIME) {
 			calendar.setTimeInMillis(timeInMillis);
-			return DateUtils2.millisOfDay(calendar, false);
+			return DateUtils.millisOfDay(calendar, false);
 		}
 
 		return timeInMillis;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import java.util.Date;
 
 import unnamed.R;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 
 public class DateTimeView extends CTextView {
 
@@ -37,8 +37,8 @@ public class DateTimeView extends CTextView {
 	}
 
 	public void setUTCTimeInMillis(long utcMilliseconds) {
-		// The raw value is first converted by DateUtils2.toUtcMillis before it is formatted.
-		updateText(DateUtils2.toUtcMillis(utcMilliseconds));
+		// The raw value is first converted by DateUtils.toUtcMillis before it is formatted.
+		updateText(DateUtils.toUtcMillis(utcMilliseconds));
 	}
 
 	private void updateText(long millis) {

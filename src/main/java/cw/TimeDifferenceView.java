@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import java.util.Calendar;
 
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 
 public class TimeDifferenceView extends CTextView {
 
@@ -53,9 +53,9 @@ public class TimeDifferenceView extends CTextView {
 	}
 
 	public void computeDifference(Calendar from, Calendar until) {
-		elapsedDays = DateUtils2.daysBetween(from, until);
+		elapsedDays = DateUtils.daysBetween(from, until);
 		// The day count is kept so that getElapsedTimeInDays can return it.
-		setText(DateUtils2.formatDuration(context, elapsedDays, format));
+		setText(DateUtils.formatDuration(context, elapsedDays, format));
 	}
 
 	public int getElapsedTimeInDays() {

@@ -112,9 +112,9 @@ public class ExpenseListAdapter extends CursorAdapter {
             // Elapsed days need both dates to be positive.
             if (prevRetDate > 0 && retentionDate > 0){
                 
-                int days = DateUtils2.daysBetween(prevRetDate, retentionDate);
+                int days = DateUtils.daysBetween(prevRetDate, retentionDate);
                 
-                elapsedStr = DateUtils2.formatDuration(this.context, days, 2);
+                elapsedStr = DateUtils.formatDuration(this.context, days, 2);
                 
             }
             

@@ -125,7 +125,7 @@ public class FillUp extends LegacyBase {
         values.put("fill_vehicle_id", vehicleId);
         // In memory the date is UTC millis; it is stored as local millis and converted back on
         // load.
-        values.put("fill_date", DateUtils2.toLocalMillis(date));
+        values.put("fill_date", DateUtils.toLocalMillis(date));
         values.put("fill_type", type.getCode());
         values.put("fill_quantity", quantity > 0 ? quantity : null);
         // A partial fill-up stores no distance.
@@ -179,10 +179,10 @@ public class FillUp extends LegacyBase {
         initialOdometer = cursor.getFloat(cursor.getColumnIndex("vehi_initial_odometer"));
         vehicleFuelType = cursor.getLong(cursor.getColumnIndex("vehi_fuel_type"));
         vehicleFuelCapacity = cursor.getInt(cursor.getColumnIndex("vehi_fuel_capacity"));
-        initialFillupDate = DateUtils2.toUtcMillis(cursor.getLong(cursor.getColumnIndex("initial_fillup_date")));
+        initialFillupDate = DateUtils.toUtcMillis(cursor.getLong(cursor.getColumnIndex("initial_fillup_date")));
 
         if (id > 0) {
-            date = DateUtils2.toUtcMillis(cursor.getLong(cursor.getColumnIndex("fill_date")));
+            date = DateUtils.toUtcMillis(cursor.getLong(cursor.getColumnIndex("fill_date")));
             driverId = cursor.getLong(cursor.getColumnIndex("fill_driver_id"));
             stationId = cursor.getLong(cursor.getColumnIndex("fill_station_id"));
             int fullFillUpIdIndex = cursor.getColumnIndex("fill_full_fillup_id");

@@ -252,7 +252,7 @@ public class ReminderEditorFragment extends FormFragment {
                 // The time step is restored only when a last date is stored.
                 if (!c.isNull(c.getColumnIndex("rem_last_date"))) {
                     this.repeatLastDateInput.setTimeInMillis(
-                            DateUtils2.toUtcMillis(
+                            DateUtils.toUtcMillis(
                                     c.getLong(c.getColumnIndex("rem_last_date"))
                             )
                     );
@@ -284,7 +284,7 @@ public class ReminderEditorFragment extends FormFragment {
 				this.showNextOccurrence(
                         c.getInt(c.getColumnIndex("rem_condition")),
                         !c.isNull(c.getColumnIndex("remoc_due_date"))
-                                ? DateUtils2.toUtcMillis(
+                                ? DateUtils.toUtcMillis(
                                 c.getLong(c.getColumnIndex("remoc_due_date"))
                         )
                                 : -1,
@@ -304,7 +304,7 @@ public class ReminderEditorFragment extends FormFragment {
 
 				if (!c.isNull(c.getColumnIndex("remoc_due_date")))
                     this.targetDateInput.setTimeInMillis(
-                            DateUtils2.toUtcMillis(
+                            DateUtils.toUtcMillis(
                                     c.getLong(c.getColumnIndex("remoc_due_date"))));
 
                 if (!c.isNull(c.getColumnIndex("remoc_due_odometer")))
@@ -438,7 +438,7 @@ public class ReminderEditorFragment extends FormFragment {
 			if (condition == 1 || condition == 0) {
                 // The last date is moved to noon UTC. The due date is that date plus timeStep
                 // months.
-                Calendar cDate = DateUtils2.utcNow();
+                Calendar cDate = DateUtils.utcNow();
 
                 cDate.setTimeInMillis(ReminderUtils.toNoon(this.repeatLastDateInput.getUTCTimeInMillis()));
 

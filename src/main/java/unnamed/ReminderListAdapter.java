@@ -208,7 +208,7 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 			{
 				holder.repeatIntervalView.setText(res.getString(
 						StringIds2.RepeatIntervalBoth,
-						DateUtils2.formatMonths(res, stepTime, 0),
+						DateUtils.formatMonths(res, stepTime, 0),
 						preferences.formatDistance(stepDist, true)));
 			}
 			else
@@ -216,7 +216,7 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 				holder.repeatIntervalView.setText(res.getString(
 						StringIds2.RepeatInterval,
 						stepTime > 0 ?
-								DateUtils2.formatMonths(res, stepTime, 0)
+								DateUtils.formatMonths(res, stepTime, 0)
 								: preferences.formatDistance(stepDist, true)));
 			}
 

@@ -17,7 +17,7 @@ public class ReminderUtils {
      * becomes 12:00:00.000 on the same day.
      */
     public static long toNoon(long j) {
-        Calendar calendarUtcNow = DateUtils2.utcNow();
+        Calendar calendarUtcNow = DateUtils.utcNow();
         calendarUtcNow.setTimeInMillis(j);
         calendarUtcNow.set(Calendar.HOUR_OF_DAY, 12);
         calendarUtcNow.set(Calendar.MINUTE, 0);
@@ -50,7 +50,7 @@ public class ReminderUtils {
      */
     public static void snoozeReminder(Context context, long j) {
         ContentValues contentValues = new ContentValues(1);
-        Calendar calendarUtcNow = DateUtils2.utcNow();
+        Calendar calendarUtcNow = DateUtils.utcNow();
         calendarUtcNow.set(Calendar.HOUR_OF_DAY, 1);
         calendarUtcNow.set(Calendar.MINUTE, 0);
         calendarUtcNow.set(Calendar.SECOND, 0);

@@ -97,6 +97,6 @@ public class ValueFormatter {
      * A number of days as days, months or years.
      */
     public String formatDuration(int days) {
-        return DateUtils2.formatDuration(context, days, 0);
+        return DateUtils.formatDuration(context, days, 0);
     }
 }

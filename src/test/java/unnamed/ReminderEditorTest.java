@@ -63,7 +63,7 @@ public class ReminderEditorTest {
         assertEquals(1, c.getInt(1));
         assertEquals(1, c.getInt(3));
         assertEquals(2, c.getInt(18));
-        Calendar saved = DateUtils2.utcNow();
+        Calendar saved = DateUtils.utcNow();
         saved.setTimeInMillis(c.getLong(7));
         assertEquals(12, saved.get(Calendar.HOUR_OF_DAY));
     }

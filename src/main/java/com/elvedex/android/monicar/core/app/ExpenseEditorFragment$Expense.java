@@ -12,7 +12,7 @@ import com.elvedex.android.monicar.core.content.provider.ExpensesProvider;
 
 import java.security.InvalidParameterException;
 
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.Entity;
 import unnamed.ExpenseParcelCreator;
 import unnamed.Logger;
@@ -153,7 +153,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
       // Dates are written through toLocalMillis and read back through toUtcMillis in
       // initFromCursor; both sides must change together.
       if (this.date != -1L) {
-         values.put("exp_date", DateUtils2.toLocalMillis(this.date));
+         values.put("exp_date", DateUtils.toLocalMillis(this.date));
       } else {
          values.putNull("exp_date");
       }
@@ -188,7 +188,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
       // unset current value (-1) always drops them. Example: odometer 15000 keeps a previous 14200
       // but writes NULL for 15300.
       if (this.prevDate > 0L && this.prevDate < this.date) {
-         values.put("exp_prev_date", DateUtils2.toLocalMillis(this.prevDate));
+         values.put("exp_prev_date", DateUtils.toLocalMillis(this.prevDate));
       } else {
          values.putNull("exp_prev_date");
       }
@@ -247,7 +247,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
       this.expenseTypeId = cursor.getLong(cursor.getColumnIndex("exp_etype_id"));
       this.amount = cursor.getFloat(cursor.getColumnIndex("exp_amount"));
       int index = cursor.getColumnIndex("exp_date");
-      this.date = cursor.isNull(index) ? -1L : DateUtils2.toUtcMillis(cursor.getLong(index));
+      this.date = cursor.isNull(index) ? -1L : DateUtils.toUtcMillis(cursor.getLong(index));
       index = cursor.getColumnIndex("exp_odometer");
       this.odometer = cursor.isNull(index) ? -1 : cursor.getInt(index);
       this.note = cursor.getString(cursor.getColumnIndex("exp_note"));
@@ -263,7 +263,7 @@ public class ExpenseEditorFragment$Expense extends Entity implements Parcelable 
          // Manual previous values are only stored when no previous expense is linked
          if (this.prevId <= 0L) {
             index = cursor.getColumnIndex("exp_prev_date");
-            this.prevDate = !cursor.isNull(index) ? DateUtils2.toUtcMillis(cursor.getLong(index)) : noDate;
+            this.prevDate = !cursor.isNull(index) ? DateUtils.toUtcMillis(cursor.getLong(index)) : noDate;
             index = cursor.getColumnIndex("exp_prev_odometer");
             this.prevOdometer = !cursor.isNull(index) ? cursor.getInt(index) : noOdometer;
             index = cursor.getColumnIndex("exp_prev_amount");

@@ -34,7 +34,7 @@ import unnamed.FormActivity;
 import unnamed.ValueFormatter;
 import unnamed.FormFragment;
 import unnamed.DataConsistencyRuntimeException;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.ExpenseDeleteListener;
 import unnamed.ExpenseItemClickListener;
 import unnamed.ExpenseItemSelectedListener;
@@ -441,7 +441,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
          Logger.log("Previous " + record.id + " " + record.date + " " + record.odometer + " " + record.amount);
          // The record holds the stored date; the expense holds dates in the form toLocalMillis
          // turns back into the stored one.
-         expense.setPrevious(record.id, record.date > 0L ? DateUtils2.toUtcMillis(record.date) : -1L, record.odometer, record.amount);
+         expense.setPrevious(record.id, record.date > 0L ? DateUtils.toUtcMillis(record.date) : -1L, record.odometer, record.amount);
       } else {
          expense.clearPrevious();
       }

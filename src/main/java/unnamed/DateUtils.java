@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public class DateUtils2 {
+public class DateUtils {
 
     /**
      * @return Calendar instance set to UTC timezone
