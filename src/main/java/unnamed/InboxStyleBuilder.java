@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Every text passes through NotificationContext.limitCharSequenceLength before it is kept, and each setter returns
  * this for chaining.
  */
-public class InboxStyleBuilder extends ce {
+public class InboxStyleBuilder extends NotificationStyle {
     ArrayList inboxLines = new ArrayList();
 
     public InboxStyleBuilder setBigContentTitle(CharSequence bigContentTitle) {

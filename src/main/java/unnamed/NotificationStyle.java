@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Notification style texts (the support Style keeps these fields package-private).
  */
-public abstract class ce {
+public abstract class NotificationStyle {
     CharSequence mBigContentTitle;
     CharSequence mSummaryText;
     boolean mSummaryTextSet;
