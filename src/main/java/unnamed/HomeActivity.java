@@ -221,7 +221,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ViewIds2.home, menu);
+        getMenuInflater().inflate(MenuIds.home, menu);
 
         return super.onCreateOptionsMenu(menu);
     }

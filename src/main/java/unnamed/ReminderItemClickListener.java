@@ -23,7 +23,7 @@ public class ReminderItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		PopupMenu menu = new PopupMenu(this.reminderList, view);
-		menu.getMenuInflater().inflate(ViewIds2.reminder_list_context_menu, menu.getMenu());
+		menu.getMenuInflater().inflate(MenuIds.reminder_list_context_menu, menu.getMenu());
 		menu.setOnMenuItemClickListener(new ReminderMenuItemClickListener(this, id));
 		menu.show();
 	}

@@ -42,7 +42,7 @@ public abstract class StatisticsActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(ViewIds2.statistics, menu);
+		getMenuInflater().inflate(MenuIds.statistics, menu);
 
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -24,7 +24,7 @@ import unnamed.FormListener;
 import unnamed.Layouts;
 import unnamed.StringIds2;
 import unnamed.ViewIdResources;
-import unnamed.ViewIds2;
+import unnamed.MenuIds;
 
 /**
  * Lists the drivers (name, default mark). A click opens DriverEditorFragment in place of the list,
@@ -72,7 +72,7 @@ public class DriverList extends FragmentActivity implements FormListener, Loader
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // While the editor is shown its form menu stands alone: FormFragment takes items 0 and 1 as OK and Cancel.
-        if (editorFrame.getVisibility() != View.VISIBLE) getMenuInflater().inflate(ViewIds2.drivers_list, menu);
+        if (editorFrame.getVisibility() != View.VISIBLE) getMenuInflater().inflate(MenuIds.drivers_list, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

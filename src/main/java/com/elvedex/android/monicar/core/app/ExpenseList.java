@@ -39,7 +39,7 @@ import unnamed.SortSpec;
 import unnamed.StringIds2;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
-import unnamed.ViewIds2;
+import unnamed.MenuIds;
 
 /**
  * Lists the expenses of the single vehicle passed as the "vehicleInfo" parcelable extra. It runs
@@ -210,7 +210,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ViewIds2.expense_list, menu);
+        getMenuInflater().inflate(MenuIds.expense_list, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -10,7 +10,7 @@ import unnamed.ExpenseTypeListFragment;
 import unnamed.StringIds2;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
-import unnamed.ViewIds2;
+import unnamed.MenuIds;
 
 /**
  * Hosts the expense type tree (Navigator.openExpenseTypeList). Its menu adds a type through the
@@ -30,7 +30,7 @@ public class ExpenseTypeList extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ViewIds2.expensetype_list, menu);
+        getMenuInflater().inflate(MenuIds.expensetype_list, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -39,7 +39,7 @@ import unnamed.SortSpec;
 import unnamed.StringIds2;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
-import unnamed.ViewIds2;
+import unnamed.MenuIds;
 
 /**
  * Lists the fill-ups of the vehicle passed as the "vehicleInfo" extra, with a summary row for
@@ -130,7 +130,7 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ViewIds2.fillup_list, menu);
+        getMenuInflater().inflate(MenuIds.fillup_list, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

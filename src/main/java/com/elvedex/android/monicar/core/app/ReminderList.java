@@ -25,7 +25,7 @@ import unnamed.ReminderListAdapter;
 import unnamed.StringIds2;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
-import unnamed.ViewIds2;
+import unnamed.MenuIds;
 
 /**
  * Lists the reminders of one vehicle, given in the "vehicleInfo" extra, and loads them with a
@@ -88,7 +88,7 @@ public class ReminderList extends BaseActivity implements LoaderManager.LoaderCa
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ViewIds2.reminder_list, menu);
+        getMenuInflater().inflate(MenuIds.reminder_list, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

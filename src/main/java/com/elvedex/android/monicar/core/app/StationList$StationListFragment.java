@@ -27,7 +27,7 @@ import unnamed.StationDetailsFragment;
 import unnamed.StationListAdapter;
 import unnamed.StringIds2;
 import unnamed.ViewIdResources;
-import unnamed.ViewIds2;
+import unnamed.MenuIds;
 
 /**
  * Station list that either shows details beside the list in dual-pane mode or opens the editor on
@@ -103,7 +103,7 @@ public class StationList$StationListFragment extends ListFragment
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-		inflater.inflate(ViewIds2.station_list, menu);
+		inflater.inflate(MenuIds.station_list, menu);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ package unnamed;
  * Several names match names in Layouts but use a different high-byte pattern, so the two constants
  * are different numbers. No name here takes 0x7f0f0008.
  */
-public final class ViewIds2 {
+public final class MenuIds {
     public static final int app_setup = 0x7f0f0000;
     public static final int backup_restore = 0x7f0f0001;
     public static final int drivers_list = 0x7f0f0002;
