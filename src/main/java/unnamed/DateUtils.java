@@ -157,7 +157,7 @@ public class DateUtils {
                 int rest = duration - (months * 30);
 
                 if (rest == 15 && format == 0) {
-                    label = res.getQuantityString(StringIds.nbMonthsAndAHalf, months, months);
+                    label = res.getQuantityString(PluralIds.nbMonthsAndAHalf, months, months);
                 } else {
                     // Medium format (2) shows the leftover days in the short form.
                     label = formatMonths(res, months, format)
@@ -170,7 +170,7 @@ public class DateUtils {
                 int months = (int)((duration - (years * 365)) / 30);
 
                 if (months == 6 && format == 0) {
-                    label = res.getQuantityString(StringIds.nbYearsAndAHalf, years, years);
+                    label = res.getQuantityString(PluralIds.nbYearsAndAHalf, years, years);
                 } else {
                     label = formatYears(res, years, format)
                             + (months > 0 ? ", " + formatMonths(res, months, (format == 2 ? 1 : format)) : "");
@@ -189,7 +189,7 @@ public class DateUtils {
             return String.valueOf(days) + res.getString(StringResIds.day).charAt(0) + ".";
         }
 
-        return res.getQuantityString(StringIds.nbDays, days, days);
+        return res.getQuantityString(PluralIds.nbDays, days, days);
     }
 
     public static String formatMonths(Resources res, int months, int format) {
@@ -198,7 +198,7 @@ public class DateUtils {
             return String.valueOf(months) + res.getString(StringResIds.months).charAt(0) + ".";
         }
 
-        return res.getQuantityString(StringIds.nbMonths, months, months);
+        return res.getQuantityString(PluralIds.nbMonths, months, months);
     }
 
     public static String formatYears(Resources res, int years, int format) {
@@ -207,7 +207,7 @@ public class DateUtils {
             return String.valueOf(years) + res.getString(StringResIds.years).charAt(0) + ".";
         }
 
-        return res.getQuantityString(StringIds.nbYears, years, years);
+        return res.getQuantityString(PluralIds.nbYears, years, years);
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.MarketDialogClickListener;
 import unnamed.AppWidgetViewsBuilder;
 import unnamed.AppWidgetPreferences;
 import unnamed.ConfigureClickListener;
-import unnamed.StringIds;
+import unnamed.PluralIds;
 import unnamed.ViewIdResources;
 import unnamed.StringIds2;
 

@@ -18,7 +18,7 @@ import unnamed.AppWidgetPreferences;
 import unnamed.Layouts;
 import unnamed.Logger;
 import unnamed.ViewIdResources;
-import unnamed.StringIds;
+import unnamed.PluralIds;
 import unnamed.ShortcutFinishDialogClickListener;
 import unnamed.ShortcutMarketDialogClickListener;
 import unnamed.ShortcutConfigureClickListener;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringIds{
+public final class PluralIds{
 	public static final int NbItemsSelected=2131623936;
 	public static final int daily=2131623943;
 	public static final int day=2131623945;
