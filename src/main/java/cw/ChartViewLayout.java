@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.StringIds2;
+import unnamed.StringIds;
 
 /**
  * Frame of a statistics chart: shows a progress wheel while loading, a message when there is no
@@ -29,7 +29,7 @@ public class ChartViewLayout extends FrameLayout {
 
 	public void showEmpty() {
 		TextView message = new TextView(getContext());
-		message.setText(StringIds2.ChartNoDataToDisplay);
+		message.setText(StringIds.ChartNoDataToDisplay);
 		removeAllViews();
 		addView(message, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.CENTER));

@@ -86,14 +86,14 @@ public abstract class AbstractFuelEfficiencyFragment extends Fragment implements
     protected void setFuelValues(Cursor cursor) {
         cursor.moveToFirst();
         overallGroup.removeAllViews();
-        addRow(overallGroup, StringIds2.Mixed, cursor, 0);
+        addRow(overallGroup, StringIds.Mixed, cursor, 0);
         roadTypesGroup.removeAllViews();
-        addRow(roadTypesGroup, StringIds2.Urban, cursor, 1);
-        addRow(roadTypesGroup, StringIds2.ExtraUrban, cursor, 2);
+        addRow(roadTypesGroup, StringIds.Urban, cursor, 1);
+        addRow(roadTypesGroup, StringIds.ExtraUrban, cursor, 2);
         drivingStylesGroup.removeAllViews();
-        addRow(drivingStylesGroup, StringIds2.Economic, cursor, 3);
-        addRow(drivingStylesGroup, StringIds2.Normal, cursor, 4);
-        addRow(drivingStylesGroup, StringIds2.Sport, cursor, 5);
+        addRow(drivingStylesGroup, StringIds.Economic, cursor, 3);
+        addRow(drivingStylesGroup, StringIds.Normal, cursor, 4);
+        addRow(drivingStylesGroup, StringIds.Sport, cursor, 5);
     }
 
     /**

@@ -11,7 +11,7 @@ class BackupFileCreatedCallback implements ResultCallback<DriveFileResult> {
   public void onResult(DriveFileResult driveFileResult) {
     if (!driveFileResult.getStatus().e()) {
       Logger.error("BackupOnDriveAsyncTask", "Error while trying to create the file");
-      task.finishWithError(StringIds2.BackupErrorUnableToCreateDestFile);
+      task.finishWithError(StringIds.BackupErrorUnableToCreateDestFile);
     } else {
       Logger.info("Created a file: " + driveFileResult.getDriveFile().getDriveId());
       // Kept on the task because the write step later commits its contents to this same file.

@@ -36,12 +36,12 @@ public class BackupHelper {
       BackupProvider.SCENTER_URI, BackupProvider.DRIVERS_URI, BackupProvider.ETYPES_URI, BackupProvider.VEHICLES_URI,
       BackupProvider.FUELUPS_URI, BackupProvider.EXPENSES_URI, BackupProvider.REMINDERS_URI,
       BackupProvider.REMINDER_OCCURRENCES_URI};
-  private static final int[] MESSAGES = {StringIds2.BackupProgressBackupCompanies,
-      StringIds2.BackupProgressBackupStations, StringIds2.BackupProgressBackupCompanies,
-      StringIds2.BackupProgressBackupDrivers, StringIds2.BackupProgressBackupExpenses,
-      StringIds2.BackupProgressBackupVehicles, StringIds2.BackupProgressBackupFuelups,
-      StringIds2.BackupProgressBackupExpenses, StringIds2.BackupProgressBackupReminders,
-      StringIds2.BackupProgressBackupReminders};
+  private static final int[] MESSAGES = {StringIds.BackupProgressBackupCompanies,
+      StringIds.BackupProgressBackupStations, StringIds.BackupProgressBackupCompanies,
+      StringIds.BackupProgressBackupDrivers, StringIds.BackupProgressBackupExpenses,
+      StringIds.BackupProgressBackupVehicles, StringIds.BackupProgressBackupFuelups,
+      StringIds.BackupProgressBackupExpenses, StringIds.BackupProgressBackupReminders,
+      StringIds.BackupProgressBackupReminders};
   /** Element names by Cursor field type (FIELD_TYPE_NULL 0 to FIELD_TYPE_BLOB 4). */
   private static final String[] TYPES = {"null", "integer", "real", "text", "blob"};
 
@@ -63,7 +63,7 @@ public class BackupHelper {
 
   /** Writes every table into out, then closes it. */
   public void writeBackup(OutputStream out, BackupProgressListener listener) throws IOException {
-    listener.showMessage(StringIds2.BackupProgressBackupContent);
+    listener.showMessage(StringIds.BackupProgressBackupContent);
     XmlSerializer serializer = Xml.newSerializer();
     serializer.setOutput(out, "UTF-8");
     serializer.startDocument("UTF-8", true);
@@ -94,7 +94,7 @@ public class BackupHelper {
     serializer.endTag(null, "monicar");
     serializer.endDocument();
     out.close();
-    listener.showMessage(StringIds2.BackupProgressBackupComplete);
+    listener.showMessage(StringIds.BackupProgressBackupComplete);
   }
 
   public void copyFile(File source, File target) throws IOException {

@@ -46,7 +46,7 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
 
   @Override
   protected void onPreExecute() {
-    progressDialog.setMessage(context.getString(StringIds2.BackupRestore));
+    progressDialog.setMessage(context.getString(StringIds.BackupRestore));
     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     progressDialog.setIndeterminate(true);
     progressDialog.setMax(0);
@@ -65,8 +65,8 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
   protected Boolean runInBackground(BackupParams... params) {
     BackupParams parameters = params[0];
     Logger.info("BackupOnDriveAsyncTask", "> Do in background, params : " + parameters.toString());
-    this.publishProgress(new DriveProgressUpdate(parameters.isRestore ? StringIds2.BackupRestoreInProgress
-        : StringIds2.BackupInProgress, false));
+    this.publishProgress(new DriveProgressUpdate(parameters.isRestore ? StringIds.BackupRestoreInProgress
+        : StringIds.BackupInProgress, false));
 
     // Zero means the parameters are usable. Any other value is the id of the error message.
     int invalidReason = validateParams(parameters);
@@ -110,7 +110,7 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
     progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
     // When the result is false, the dialog keeps its last message and only the button changes.
     if (result && !failed) {
-      progressDialog.setMessage(context.getString(StringIds2.BackupSucceeded));
+      progressDialog.setMessage(context.getString(StringIds.BackupSucceeded));
       progressDialog.setIndeterminate(false);
       progressDialog.setProgress(100);
     }
@@ -142,7 +142,7 @@ public class BackupOnDriveTask extends ApiClientAsyncTask<BackupParams, DrivePro
     int resId = 0;
     if ((parameters.isRestore && parameters.fileId == null) ||
         (!parameters.isRestore && (parameters.path == null || parameters.filename == null))) {
-      resId = StringIds2.BackupErrorInvalidParams;
+      resId = StringIds.BackupErrorInvalidParams;
     }
     return resId;
   }

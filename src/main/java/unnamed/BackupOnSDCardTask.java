@@ -36,7 +36,7 @@ public class BackupOnSDCardTask extends AsyncTask<SdCardParams, SdCardProgressUp
 
   @Override
   protected void onPreExecute() {
-    progressDialog.setMessage(context.getString(StringIds2.BackupRestore));
+    progressDialog.setMessage(context.getString(StringIds.BackupRestore));
     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     progressDialog.setIndeterminate(true);
     progressDialog.setMax(0);
@@ -87,7 +87,7 @@ public class BackupOnSDCardTask extends AsyncTask<SdCardParams, SdCardProgressUp
   protected void onPostExecute(Boolean result) {
     progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
     if (result) {
-      progressDialog.setMessage(context.getString(StringIds2.BackupSucceeded));
+      progressDialog.setMessage(context.getString(StringIds.BackupSucceeded));
       progressDialog.setIndeterminate(false);
       progressDialog.setProgress(100);
     }
@@ -117,10 +117,10 @@ public class BackupOnSDCardTask extends AsyncTask<SdCardParams, SdCardProgressUp
         f = new File(fileDir, filename);
         restoreHelper.copyFile(tmpFile, f);
       } catch (IOException e) {
-        resId = StringIds2.BackupErrorIOException;
+        resId = StringIds.BackupErrorIOException;
         Logger.info("BackupOnSDCardAsyncTask", "Backup IOException", e);
       } catch (Exception e) {
-        resId = StringIds2.BackupErrorException;
+        resId = StringIds.BackupErrorException;
         Logger.info("BackupOnSDCardAsyncTask", "Backup Exception", e);
       } finally {
         if (tmpFile != null) {
@@ -137,7 +137,7 @@ public class BackupOnSDCardTask extends AsyncTask<SdCardParams, SdCardProgressUp
       }
     }
     else {
-      resId = StringIds2.BackupErrorFileNotWritable;
+      resId = StringIds.BackupErrorFileNotWritable;
       reportError(resId);
     }
     return resId == 0;
@@ -159,18 +159,18 @@ public class BackupOnSDCardTask extends AsyncTask<SdCardParams, SdCardProgressUp
       FireTriggers.addFireTriggersForAllVehicles(db);
       db.setTransactionSuccessful();
     } catch (Resources.NotFoundException e) {
-      resId = StringIds2.BackupErrorFileNotFoundException;
+      resId = StringIds.BackupErrorFileNotFoundException;
     } catch (XmlPullParserException e) {
-      resId = StringIds2.BackupErrorXmlParserException;
+      resId = StringIds.BackupErrorXmlParserException;
       Logger.info("BackupOnSDCardAsyncTask", context.getString(resId), e);
     } catch (IOException e) {
-      resId = StringIds2.BackupErrorIOException;
+      resId = StringIds.BackupErrorIOException;
       Logger.info("BackupOnSDCardAsyncTask", "Restore IO Exception", e);
     } catch (SQLiteException e) {
-      resId = StringIds2.BackupErrorSQLiteException;
+      resId = StringIds.BackupErrorSQLiteException;
       Logger.info("BackupOnSDCardAsyncTask", context.getString(resId), e);
     } catch (Exception e) {
-      resId = StringIds2.BackupErrorException;
+      resId = StringIds.BackupErrorException;
       Logger.info("BackupOnSDCardAsyncTask", context.getString(resId), e);
     } finally {
       // Runs on every path. It commits only if the transaction was marked successful, then closes

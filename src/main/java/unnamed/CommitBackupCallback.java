@@ -14,7 +14,7 @@ class CommitBackupCallback implements ResultCallback<Status> {
     Logger.info("BackupOnDriveAsyncTask", "Done ! #" + result.f() + " : " + result.c());
     // Last backup step. Success and failure both set finished, so the background loop always ends.
     if (!result.e()) {
-      task.finishWithError(StringIds2.BackupErrorUnableToSaveFile);
+      task.finishWithError(StringIds.BackupErrorUnableToSaveFile);
     }
     else {
       task.finished = true;

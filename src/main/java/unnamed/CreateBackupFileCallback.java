@@ -15,7 +15,7 @@ class CreateBackupFileCallback implements ResultCallback<DriveContentsResult> {
   public void onResult(DriveContentsResult result) {
     if (!result.getStatus().e()) {
       Logger.error("BackupOnDriveAsyncTask", "Error while trying to create new file contents");
-      task.finishWithError(StringIds2.BackupErrorUnableToCreateDestFile);
+      task.finishWithError(StringIds.BackupErrorUnableToCreateDestFile);
     } else {
       // The folder id comes from OpenBackupDirCallback. The file is titled with the requested file
       // name and carries the new contents.

@@ -50,8 +50,8 @@ public class DatabaseInitializer {
         values.put("vehi_id", 1);
         values.put("vehi_initial_odometer", 0);
         values.put("vehi_odometer", 0);
-        values.put("vehi_short_name", context.getString(StringIds2.MyCar));
-        values.put("vehi_name", context.getString(StringIds2.MyCar));
+        values.put("vehi_short_name", context.getString(StringIds.MyCar));
+        values.put("vehi_name", context.getString(StringIds.MyCar));
         values.put("vehi_type", 0);
         values.put("vehi_fuel_type", 200);
         values.put("vehi_fuel_capacity", 65);

@@ -40,18 +40,18 @@ public class DateRangeHelper {
     public void setupPeriodSpinner(Context context, Spinner spinner) {
         Calendar calendar = Calendar.getInstance();
         IdNamePair[] idNamePairArr = new IdNamePair[7];
-        idNamePairArr[0] = new IdNamePair(0L, context.getString(StringIds2.CurrentYearWithYear, Integer.valueOf(calendar.get(Calendar.YEAR))));
+        idNamePairArr[0] = new IdNamePair(0L, context.getString(StringIds.CurrentYearWithYear, Integer.valueOf(calendar.get(Calendar.YEAR))));
         // The calendar is moved back a year before the month names are formatted. Only "MMMM" is
         // read, so entry 5 still shows the current month's name.
         calendar.add(Calendar.YEAR, -1);
-        idNamePairArr[1] = new IdNamePair(1L, context.getString(StringIds2.PastYearWithYear, Integer.valueOf(calendar.get(Calendar.YEAR))));
-        idNamePairArr[2] = new IdNamePair(2L, context.getString(StringIds2.PastNMonths, 3));
-        idNamePairArr[3] = new IdNamePair(3L, context.getString(StringIds2.PastNDays, 30));
-        idNamePairArr[4] = new IdNamePair(4L, context.getString(StringIds2.PastNDays, 90));
-        idNamePairArr[5] = new IdNamePair(5L, context.getString(StringIds2.CurrentMonthWithName, DateFormat.format("MMMM", calendar)));
+        idNamePairArr[1] = new IdNamePair(1L, context.getString(StringIds.PastYearWithYear, Integer.valueOf(calendar.get(Calendar.YEAR))));
+        idNamePairArr[2] = new IdNamePair(2L, context.getString(StringIds.PastNMonths, 3));
+        idNamePairArr[3] = new IdNamePair(3L, context.getString(StringIds.PastNDays, 30));
+        idNamePairArr[4] = new IdNamePair(4L, context.getString(StringIds.PastNDays, 90));
+        idNamePairArr[5] = new IdNamePair(5L, context.getString(StringIds.CurrentMonthWithName, DateFormat.format("MMMM", calendar)));
         // Going back one month from January wraps to December, so entry 6 shows that name.
         calendar.add(Calendar.MONTH, -1);
-        idNamePairArr[6] = new IdNamePair(6L, context.getString(StringIds2.PastMonthWithName, DateFormat.format("MMMM", calendar)));
+        idNamePairArr[6] = new IdNamePair(6L, context.getString(StringIds.PastMonthWithName, DateFormat.format("MMMM", calendar)));
         spinner.setAdapter(new IdNameSpinnerAdapter(context, idNamePairArr));
     }
 

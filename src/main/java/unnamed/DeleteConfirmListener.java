@@ -30,7 +30,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 ((Activity)editor.context).setResult(Activity.RESULT_OK);
                 ((Activity)editor.context).finish();
             } else {
-                editor.showMessage(StringIds2.WarnDatabaseError);
+                editor.showMessage(StringIds.WarnDatabaseError);
             }
         }
     }

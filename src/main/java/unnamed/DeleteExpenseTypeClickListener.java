@@ -20,7 +20,7 @@ class DeleteExpenseTypeClickListener implements View.OnClickListener
 		// This click only asks for confirmation; the delete runs in
 		// DeleteExpenseTypeConfirmListener.
 		Dialogs.confirm(binder.listFragment.getActivity(), 
-				StringIds2.ConfirmDelExpenseType, 
+				StringIds.ConfirmDelExpenseType, 
 				new DeleteExpenseTypeConfirmListener(this))
 				.show();
 	}

@@ -32,7 +32,7 @@ class DeleteReminderConfirmListener implements DialogInterface.OnClickListener
 				parent.parent.reminderList.finish();
 			else
 				Dialogs.message(parent.parent.reminderList, 
-						StringIds2.WarnDelResultError).show();
+						StringIds.WarnDelResultError).show();
 		}
 	}
 }

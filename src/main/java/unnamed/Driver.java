@@ -46,7 +46,7 @@ public class Driver extends Entity {
         
         // Validation runs before any value is put. A null or empty name throws code 1, which the
         // editor maps to the name field.
-        if (name == null || name.isEmpty()) throw new DriverValidationException(1, StringIds2.WarnDriverNameRequired);
+        if (name == null || name.isEmpty()) throw new DriverValidationException(1, StringIds.WarnDriverNameRequired);
 
         // The id is put only when positive, so a new row leaves its key to the database.
         if (id > 0) {

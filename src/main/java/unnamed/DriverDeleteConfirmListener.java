@@ -30,11 +30,11 @@ class DriverDeleteConfirmListener implements DialogInterface.OnClickListener {
                 // message.
                 switch(result){
                     case -1:
-                        Dialogs.message(owner.list, StringIds2.WarnDelResultError).show();  
+                        Dialogs.message(owner.list, StringIds.WarnDelResultError).show();  
                         break;
                         
                     case 0:
-                        Dialogs.message(owner.list, StringIds2.WarnDriverDelResultNone).show();
+                        Dialogs.message(owner.list, StringIds.WarnDriverDelResultNone).show();
                         break;
                 }
                 

@@ -132,7 +132,7 @@ public class DriverEditFragment extends FormFragment
         boolean isValid;
         // Check driver name entered
         if (driverNameField.getText().length() == 0) {
-            showError(driverNameField, getString(StringIds2.WarnDriverNameRequired));
+            showError(driverNameField, getString(StringIds.WarnDriverNameRequired));
             isValid = false;
         } else {
             isValid = true;
@@ -175,11 +175,11 @@ public class DriverEditFragment extends FormFragment
      */
     private void updateUnitLabels() {
         if (imperialRadio.isChecked()) {
-            consumptionRadio.setText(getString(StringIds2.ConsumptionWithUnit, "gal/100mi"));
-            economyRadio.setText(getString(StringIds2.EconomyWithUnit, "mi/gal"));
+            consumptionRadio.setText(getString(StringIds.ConsumptionWithUnit, "gal/100mi"));
+            economyRadio.setText(getString(StringIds.EconomyWithUnit, "mi/gal"));
         } else {
-            consumptionRadio.setText(getString(StringIds2.ConsumptionWithUnit, "l/100km"));
-            economyRadio.setText(getString(StringIds2.EconomyWithUnit, "km/l"));
+            consumptionRadio.setText(getString(StringIds.ConsumptionWithUnit, "l/100km"));
+            economyRadio.setText(getString(StringIds.EconomyWithUnit, "km/l"));
         }
     }
 

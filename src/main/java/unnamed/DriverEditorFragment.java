@@ -59,7 +59,7 @@ public class DriverEditorFragment extends FormFragment {
         
         super.onActivityCreated(savedInstanceState);
         
-        int appTitle = StringIds2.DriverNewTitle;
+        int appTitle = StringIds.DriverNewTitle;
         
         Bundle args = getArguments();
         
@@ -71,7 +71,7 @@ public class DriverEditorFragment extends FormFragment {
         long id = args.getLong("id", 0);
         
         if (id > 0){
-            appTitle = StringIds2.DriverEditTitle;
+            appTitle = StringIds.DriverEditTitle;
             
             Cursor cursor = contentResolver.query(
                     ContentUris.withAppendedId(DriversProvider.CONTENT_URI, id),
@@ -198,7 +198,7 @@ public class DriverEditorFragment extends FormFragment {
             }
             else if (resultUri == -1){
                 
-                Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
+                Dialogs.message(getActivity(), StringIds.WarnDatabaseError).show();
                 
             }
             
@@ -210,7 +210,7 @@ public class DriverEditorFragment extends FormFragment {
             }
             else if (resultId == -1){
                 
-                Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
+                Dialogs.message(getActivity(), StringIds.WarnDatabaseError).show();
                 
             }
             

@@ -23,7 +23,7 @@ public class DriverItemLongClickListener implements AdapterView.OnItemLongClickL
         
         // A long press only asks for confirmation. The delete happens in
         // DriverDeleteConfirmListener.
-        Dialogs.confirm(list, StringIds2.ConfirmDelDriver, new DriverDeleteConfirmListener(this, id)).show();
+        Dialogs.confirm(list, StringIds.ConfirmDelDriver, new DriverDeleteConfirmListener(this, id)).show();
         
         // Returning true consumes the long press, so no item click follows it.
         return true;

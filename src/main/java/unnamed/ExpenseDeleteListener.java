@@ -37,7 +37,7 @@ public class ExpenseDeleteListener implements DialogInterface.OnClickListener {
             }
             else {               
                 
-                Dialogs.message(ExpenseEditorFragment.getHostActivity(fragment), StringIds2.WarnDelResultError).show();
+                Dialogs.message(ExpenseEditorFragment.getHostActivity(fragment), StringIds.WarnDelResultError).show();
                 
             }
            

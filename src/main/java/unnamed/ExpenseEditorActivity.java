@@ -55,7 +55,7 @@ public class ExpenseEditorActivity extends FormActivity {
         //Verify if the parameters are valid
         if (vinfo == null){
             
-            Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, StringIds.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
             
             AboutDialogs.reportError(this.getClass().getName() + ": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : " + (args != null ? args.toString() : "NULL"), null);
             
@@ -65,7 +65,7 @@ public class ExpenseEditorActivity extends FormActivity {
         else {
             
             // A positive expenseId edits that expense; otherwise a new one is created.
-            VehicleHelper.setupActionBar(this, getString(expenseId > 0 ? StringIds2.EditExpense : StringIds2.NewExpense), vinfo);
+            VehicleHelper.setupActionBar(this, getString(expenseId > 0 ? StringIds.EditExpense : StringIds.NewExpense), vinfo);
 
             showFormFragment(ExpenseEditorFragment.newInstance(vinfo, expenseId, expenseTypeId));
             

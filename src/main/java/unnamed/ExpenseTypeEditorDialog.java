@@ -39,7 +39,7 @@ public class ExpenseTypeEditorDialog extends ViewDialogFragment
 	{
 		AlertDialog  dialog = new   AlertDialog.Builder(getActivity())
 				.setNegativeButton(android.R.string.cancel, null)
-				.setPositiveButton(StringIds2.Validate, this)
+				.setPositiveButton(StringIds.Validate, this)
 				.create();
 		
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -143,7 +143,7 @@ public class ExpenseTypeEditorDialog extends ViewDialogFragment
 				// warning.
 				if (newRecordId <= 0)
 				{
-					Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
+					Dialogs.message(getActivity(), StringIds.WarnDatabaseError).show();
 				}
 			}
 		}

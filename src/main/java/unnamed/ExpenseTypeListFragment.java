@@ -55,7 +55,7 @@ public class ExpenseTypeListFragment extends ListFragment implements
 		
 		Activity activity = getActivity();
 		
-		setEmptyText(getResources().getString(StringIds2.NoExpenseTypeFound));
+		setEmptyText(getResources().getString(StringIds.NoExpenseTypeFound));
 		
 		setHasOptionsMenu(true);
 		
@@ -88,7 +88,7 @@ public class ExpenseTypeListFragment extends ListFragment implements
 		}
 		else
 		{
-			Toast.makeText(getActivity(), StringIds2.WarnRootExpenseTypeNotEditable, Toast.LENGTH_LONG)
+			Toast.makeText(getActivity(), StringIds.WarnRootExpenseTypeNotEditable, Toast.LENGTH_LONG)
 						.show();
 		}
 	}

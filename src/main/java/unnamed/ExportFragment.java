@@ -84,7 +84,7 @@ public class ExportFragment extends Fragment
 			// The extra ExportAll label is passed so the list has an entry covering every vehicle.
 			IdNameSpinnerAdapter vAdapter = IdNameSpinnerAdapter.fromCursor(getActivity(), c, 
 					0,1,-1, 
-					false, getString(StringIds2.ExportAll));
+					false, getString(StringIds.ExportAll));
 			vehicleSpinner.setAdapter(vAdapter);
 		}
 		else

@@ -33,7 +33,7 @@ class ExportOptionsListener implements FileSelectionListener
 					// A "Fill Ups" label becomes "fillups-" plus a yyyyMMddHHmmss timestamp and
 					// ".csv". Each name reads the clock separately, so the two timestamps can
 					// differ.
-					selection.path = fragment.getString(StringIds2.FillUps).toLowerCase().replace(" ", "")
+					selection.path = fragment.getString(StringIds.FillUps).toLowerCase().replace(" ", "")
 						+ "-" + DateFormat.format("yyyyMMddHHmmss", Calendar.getInstance())
 						+ ".csv";
 				}
@@ -45,7 +45,7 @@ class ExportOptionsListener implements FileSelectionListener
 				
 				if (fragment.expensesToggle.isChecked())
 				{
-					selection.id = fragment.getString(StringIds2.Expenses).toLowerCase().replace(" ", "")
+					selection.id = fragment.getString(StringIds.Expenses).toLowerCase().replace(" ", "")
 							+ "-" + DateFormat.format("yyyyMMddHHmmss", Calendar.getInstance())
 							+ ".csv";
 				}

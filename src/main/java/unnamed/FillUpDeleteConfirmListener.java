@@ -26,7 +26,7 @@ class FillUpDeleteConfirmListener implements DialogInterface.OnClickListener {
                 } else {
                     // Notify delete operation anomaly
                     Dialogs.message(fragment.activity,
-                            StringIds2.WarnDelResultError).show();
+                            StringIds.WarnDelResultError).show();
                 }
                 break;
             default:

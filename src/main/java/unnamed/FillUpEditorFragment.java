@@ -202,7 +202,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 			efficiencyText = (TextView) layout.findViewById(R.id.efficiency);
 			efficiencyUnitText = (TextView) layout.findViewById(R.id.efficiencyUnit);
 		} else {
-			activity.getActionBar().setSubtitle(StringIds2.InitialFillUp);
+			activity.getActionBar().setSubtitle(StringIds.InitialFillUp);
 		}
 
 		// Display first time creation help
@@ -302,7 +302,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();
 		if (itemId == R.id.actionDelete) {
-				Dialogs.confirm(activity, StringIds2.ConfirmDelFillUp,
+				Dialogs.confirm(activity, StringIds.ConfirmDelFillUp,
 						new FillUpDeleteConfirmListener(this)).show();
 		} else if (itemId == R.id.actionHelp) {
 			showInitialHelp();
@@ -339,7 +339,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
             if (result > 0) {
                 returnResult(null);
             } else {
-                Toast.makeText(getActivity(), StringIds2.WarnDatabaseError, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), StringIds.WarnDatabaseError, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -666,7 +666,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
             if (cursor.moveToNext()) {
                 if (fillUp.date > cursor.getLong(0)) {
                     showError(dateInput, String.format(
-                            getString(StringIds2.WarnInvalidInitialFillUpDate, unitFormatter.formatDateTime(cursor.getLong(0), true)),
+                            getString(StringIds.WarnInvalidInitialFillUpDate, unitFormatter.formatDateTime(cursor.getLong(0), true)),
                             fillUp.vehicleFuelCapacity)
                     );
                     cursor.close();
@@ -678,7 +678,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
             // All other fill ups have to be later than the vehicle initial fill up datetime
             if ((fillUp.date <= fillUp.initialFillupDate)) {
                 showError(dateInput, String.format(
-                        getString(StringIds2.WarnInvalidFillUpDate, unitFormatter.formatDateTime(fillUp.date, true)),
+                        getString(StringIds.WarnInvalidFillUpDate, unitFormatter.formatDateTime(fillUp.date, true)),
                         fillUp.vehicleFuelCapacity)
                 );
                 return false;
@@ -693,7 +693,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 					: !(fillUp.distance > 0.0f);
 			// The negated comparisons also reject NaN, which fails every comparison.
 			if (invalidDistance) {
-				showError((fillUp.isInitial() ? odometerEdit : tripEdit).getEditText(), getString(StringIds2.WarnInvalidFillUpDistance));
+				showError((fillUp.isInitial() ? odometerEdit : tripEdit).getEditText(), getString(StringIds.WarnInvalidFillUpDistance));
 				return false;
 			}
 		}
@@ -703,14 +703,14 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 			&& fillUp.quantity == 0.0f) {
 			// Quantity should not be zero on partial and full fill up
 			showError(quantityEdit.getEditText(), String.format(getString(
-					StringIds2.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
+					StringIds.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
 			return false;
 		}
 		// Missed and initial fill-ups may have a zero quantity, but no type may exceed the tank
 		// capacity. NaN fails this check as well.
 		if (!(fillUp.quantity <= fillUp.vehicleFuelCapacity)) {
 			showError(quantityEdit.getEditText(), String.format(getString(
-					StringIds2.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
+					StringIds.WarnInvalidVolume), fillUp.vehicleFuelCapacity));
 			return false;
 		}
 		return true;
@@ -724,7 +724,7 @@ public class FillUpEditorFragment extends FormFragment implements LoaderManager.
 		// Display a dialog first time fill up is created
 		if (fillUp.isInitial() && fillUp.id == 0) {
 			HelpDialogFragment dialog = HelpDialogFragment.createWithText(
-					StringIds2.InitialFillUp, StringIds2.HelpInitialFillUp);
+					StringIds.InitialFillUp, StringIds.HelpInitialFillUp);
 			dialog.show(getFragmentManager(), "HelpDialog");
 		}
 	}

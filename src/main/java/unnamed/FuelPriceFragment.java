@@ -188,7 +188,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Curso
 
         averageY = averageY / count;
 
-        ChartSeries lines = new ChartSeries(getString(StringIds2.FuelPrice));
+        ChartSeries lines = new ChartSeries(getString(StringIds.FuelPrice));
         ChartAxis xAxis = pr.getChart();
         double realMaxY = 0;
         double realMinY = 99;
@@ -230,7 +230,7 @@ public class FuelPriceFragment extends Fragment implements LoaderCallbacks<Curso
                 xAxis.setMaxValue(realMaxY * 1.1);
                 pr.addLine(lines, periodHelper.greenColor, 0, ChartPointShape.CIRCLE, true)
                         .setPointRadius(5f);
-                pr.addSeriesLine(getString(StringIds2.Average) + " (" + vf.formatRate((float) averageY, false) + ")", averageY, periodHelper.orangeColor, 0, false);
+                pr.addSeriesLine(getString(StringIds.Average) + " (" + vf.formatRate((float) averageY, false) + ")", averageY, periodHelper.orangeColor, 0, false);
                 chartView.setChartView(pr.getRenderer());
 
                 // average, lowest, highest and latest price

@@ -60,7 +60,7 @@ public class HelpDialogFragment extends SupportViewDialogFragment implements Vie
         int title = args.getInt("help_title");
 
         TextView titleView = (TextView) view.findViewById(ViewIdResources.helpDlgTitle);
-        titleView.setText(title == 0 ? StringIds2.Help : title);
+        titleView.setText(title == 0 ? StringIds.Help : title);
 
         TextView messageView = (TextView) view.findViewById(ViewIdResources.helpDlgMessage);
 

@@ -123,7 +123,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
         ActionBar actionBar = getSupportActionBar();
         actionBar.setHomeButtonEnabled(!isTablet);
         actionBar.setDisplayHomeAsUpEnabled(!isTablet);
-        actionBar.setTitle(StringIds2.EmptyString);
+        actionBar.setTitle(StringIds.EmptyString);
 
         noVehicleStub = (ViewStub)findViewById(ViewIdResources.noVehicleViewStub);
 
@@ -256,7 +256,7 @@ public abstract class HomeActivity extends BaseMonicarActivity implements Loader
                 startActivity(launchIntent);
                 finish();
             } else if(itemId == ViewIdResources.actionUpdateSys) {
-                Dialogs.confirm(this, StringIds2.ConfirmDatabaseUpgrade, new UpgradeConfirmListener(this)).show();
+                Dialogs.confirm(this, StringIds.ConfirmDatabaseUpgrade, new UpgradeConfirmListener(this)).show();
             }
 
         }

@@ -10,7 +10,7 @@ class OpenForRestoreCallback implements ResultCallback<DriveIdResult> {
   @Override
   public void onResult(DriveIdResult result) {
     if (!result.getStatus().e()) {
-      task.finishWithError(StringIds2.BackupErrorUnableToOpenFile);
+      task.finishWithError(StringIds.BackupErrorUnableToOpenFile);
     }
     else {
       // First restore step. It resolves the file by id and opens its contents read-only for the

@@ -84,7 +84,7 @@ public class PreferenceSettingsFragment extends PreferenceFragment {
         ListPreference pref2 = (ListPreference) this.findPreference("FuelUpAddEditDistanceMod");
 
         pref2.setEntries(
-                new CharSequence[] { this.getString(StringIds2.Trip), this.getString(StringIds2.Odometer) });
+                new CharSequence[] { this.getString(StringIds.Trip), this.getString(StringIds.Odometer) });
         // "t" and "o" pair by position with the Trip and Odometer entries set just above.
         pref2.setEntryValues(new CharSequence[] { "t", "o" });
         pref2.setOnPreferenceChangeListener(new DistanceModListener(this));

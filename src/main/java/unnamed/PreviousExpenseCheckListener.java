@@ -37,8 +37,8 @@ public class PreviousExpenseCheckListener implements CompoundButton.OnCheckedCha
                 Toast.makeText(
                                 fragment.getActivity(),
                                 (ExpenseEditorFragment.getExpenseTypeSpinner(fragment).getSelectedItemPosition() == 0
-                                        ? StringIds2.WarnPreviousExpenseNoTypeSelected
-                                        : StringIds2.WarnPreviousExpenseNoRecordsForThisType),
+                                        ? StringIds.WarnPreviousExpenseNoTypeSelected
+                                        : StringIds.WarnPreviousExpenseNoRecordsForThisType),
                                 Toast.LENGTH_LONG)
                                .show();
 

@@ -11,7 +11,7 @@ class ReadRestoreContentsCallback implements ResultCallback<DriveContentsResult>
   public void onResult(DriveContentsResult result) {
     if (!result.getStatus().e()) {
       Logger.error("BackupOnDriveAsyncTask", "Error while trying to open the file");
-      task.finishWithError(StringIds2.BackupErrorUnableToOpenFile);
+      task.finishWithError(StringIds.BackupErrorUnableToOpenFile);
     }
     else {
       // Last restore step. Success sets finished and releases the waiting background thread.

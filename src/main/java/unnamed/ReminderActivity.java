@@ -38,7 +38,7 @@ public class ReminderActivity extends FormActivity {
 		// With no vehicle the editor cannot start: the activity warns, reports the extras and
 		// finishes.
 		if (vehicle == null) {
-            Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, StringIds.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
             AboutDialogs.reportError(getClass().getName()
                     + ": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : "
                     + (args != null ? args.toString() : "NULL"), null
@@ -47,7 +47,7 @@ public class ReminderActivity extends FormActivity {
         } else {
             // The title follows the id: edit when greater than 0, otherwise new.
             VehicleHelper.setupActionBar(
-                    this, getString(expenseId > 0 ? StringIds2.EditReminder : StringIds2.NewReminder), null
+                    this, getString(expenseId > 0 ? StringIds.EditReminder : StringIds.NewReminder), null
             );
 
             this.showFormFragment(ReminderEditorFragment.newInstance(vehicle.id, expenseId));

@@ -355,7 +355,7 @@ public class ReminderEditorFragment extends FormFragment {
 				// from there. A null tag saves rem_snooze as null.
 				if (snooze > 0) {
                     this.snoozeText.setText(
-                            getString(StringIds2.SnoozeUntil) + " "
+                            getString(StringIds.SnoozeUntil) + " "
                                     + SimpleDateFormat.getDateInstance(SimpleDateFormat.FULL).format(
                                     new Date(snooze)));
                     this.snoozeText.setTag(Long.valueOf(snooze));
@@ -408,7 +408,7 @@ public class ReminderEditorFragment extends FormFragment {
             this.showProgress(false);
 
 			if (id > 0) this.returnResult(null);
-            else Toast.makeText(this.getActivity(), StringIds2.WarnDatabaseError, Toast.LENGTH_LONG).show();
+            else Toast.makeText(this.getActivity(), StringIds.WarnDatabaseError, Toast.LENGTH_LONG).show();
 
             throw t;
         }
@@ -416,7 +416,7 @@ public class ReminderEditorFragment extends FormFragment {
         this.showProgress(false);
 
         if (id > 0) this.returnResult(null);
-        else Toast.makeText(this.getActivity(), StringIds2.WarnDatabaseError, Toast.LENGTH_LONG).show();
+        else Toast.makeText(this.getActivity(), StringIds.WarnDatabaseError, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -535,7 +535,7 @@ public class ReminderEditorFragment extends FormFragment {
         boolean valid = false;
 
 		if (this.typeSpinner.getSelectedItemPosition() == 0)
-            this.showError(this.typeSpinner, this.getString(StringIds2.WarnInvalidExpenseType));
+            this.showError(this.typeSpinner, this.getString(StringIds.WarnInvalidExpenseType));
         else {
             int condition = this.conditionSpinner.getSelectedItemPosition();
 
@@ -547,7 +547,7 @@ public class ReminderEditorFragment extends FormFragment {
                     case 1:
                         if (!this.repeatLastDateInput.hasTimeSet()) {
                             this.showError(this.repeatLastDateInput,
-                                    this.getString(StringIds2.WarnInvalidReminderLastDate)
+                                    this.getString(StringIds.WarnInvalidReminderLastDate)
                             );
                             return valid;
                         }
@@ -560,7 +560,7 @@ public class ReminderEditorFragment extends FormFragment {
                         // The negated test also rejects NaN, not just values of 0 or below.
                         if (!(this.repeatDistStepInput.getFloatValue() > 0))
                             this.showError(this.repeatDistStepInput,
-                                    this.getString(StringIds2.WarnInvalidReminderRepeatDistStep)
+                                    this.getString(StringIds.WarnInvalidReminderRepeatDistStep)
                             );
                         else valid = true;
                         
@@ -579,7 +579,7 @@ public class ReminderEditorFragment extends FormFragment {
                     case 1:
                         if (!this.targetDateInput.hasTimeSet()) {
                             this.showError(this.targetDateInput,
-                                    this.getString(StringIds2.WarnInvalidReminderDueDate));
+                                    this.getString(StringIds.WarnInvalidReminderDueDate));
                             return valid;
                         }
                         if (condition == 1) {
@@ -590,7 +590,7 @@ public class ReminderEditorFragment extends FormFragment {
 					case 2:
                         if (!(this.targetOdometerInput.getFloatValue() > 0))
                             this.showError(this.targetOdometerInput,
-                                    this.getString(StringIds2.WarnInvalidReminderDueOdometer));
+                                    this.getString(StringIds.WarnInvalidReminderDueOdometer));
                         else valid = true;
 
                     break;
@@ -680,7 +680,7 @@ public class ReminderEditorFragment extends FormFragment {
 
 		if (dateMillis > 0) state += this.fuelEfficiencyUnits.formatDateTime(dateMillis, false);
 
-		if (condition == 0) state += " " + this.getString(StringIds2.or) + " ";
+		if (condition == 0) state += " " + this.getString(StringIds.or) + " ";
 
 		if (distance >= 0) {
             state += this.fuelEfficiencyUnits.formatDistance((float) distance, true);

@@ -133,27 +133,27 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 		{
 			case 0: // Reminder in time
 				icon.setImageResource(DrawableIds2.ic_reminder_alert_disabled);
-				title.setText(StringIds2.InTime);
+				title.setText(StringIds.InTime);
 				break;
 
 			case 1: // Reminder should be notice
 				icon.setImageResource(DrawableIds2.ic_reminder_notify);
-				title.setText(StringIds2.NeedYourAttention);
+				title.setText(StringIds.NeedYourAttention);
 				break;
 
 			case 2: // Overdue reminder
 				icon.setImageResource(DrawableIds2.ic_reminder_alert);
-				title.setText(StringIds2.Overdue);
+				title.setText(StringIds.Overdue);
 				break;
 
 			case 9: // Reminder done
 				icon.setImageResource(DrawableIds2.ic_all_done);
-				title.setText(StringIds2.Done);
+				title.setText(StringIds.Done);
 				break;
 
 			default:
 				icon.setImageResource(DrawableIds2.ic_reminder_alert_disabled);
-				title.setText(StringIds2.InTime);
+				title.setText(StringIds.InTime);
 		}
 	}
 
@@ -207,14 +207,14 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 			if (stepTime > 0 && stepDist > 0)
 			{
 				holder.repeatIntervalView.setText(res.getString(
-						StringIds2.RepeatIntervalBoth,
+						StringIds.RepeatIntervalBoth,
 						DateUtils.formatMonths(res, stepTime, 0),
 						preferences.formatDistance(stepDist, true)));
 			}
 			else
 			{
 				holder.repeatIntervalView.setText(res.getString(
-						StringIds2.RepeatInterval,
+						StringIds.RepeatInterval,
 						stepTime > 0 ?
 								DateUtils.formatMonths(res, stepTime, 0)
 								: preferences.formatDistance(stepDist, true)));
@@ -246,7 +246,7 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 		else
 		{
 			holder.repeatIntervalView.setText(res
-					.getString(StringIds2.RepeatIntervalNone));
+					.getString(StringIds.RepeatIntervalNone));
 			holder.slider.setVisibility(View.GONE);
 		}
 
@@ -324,11 +324,11 @@ public class ReminderListAdapter extends SectionedCursorAdapter implements
 			(remainDist != null && remainDist < 0)
 		)
 		{
-			holder.remainingLabel.setText(StringIds2.Overdue);
+			holder.remainingLabel.setText(StringIds.Overdue);
 		}
 		else
 		{
-			holder.remainingLabel.setText(StringIds2.Remaining);
+			holder.remainingLabel.setText(StringIds.Remaining);
 		}
 
 		holder.noteView.setText(cursor.getString(6));

@@ -31,7 +31,7 @@ class ReminderMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 		else if (item.getItemId() == ViewIdResources.actionDelete)
 		{
 			Dialogs.confirm(parent.reminderList, 
-					StringIds2.ConfirmDelReminder,
+					StringIds.ConfirmDelReminder,
 					new DeleteReminderConfirmListener(this)).show();
 		}
 		else

@@ -59,9 +59,9 @@ public class ReminderNotificationDialog extends SupportViewDialogFragment implem
 	{
 		ContextThemeWrapper ctx=new ContextThemeWrapper(getActivity(), StyleIds.DialogWhite);
 		return new AlertDialog.Builder(ctx)
-		.setPositiveButton(StringIds2.NotificationReminderDone, this)
-		.setNeutralButton (StringIds2.NotificationReminderSnooze, this)
-		.setNegativeButton(StringIds2.Close, this)
+		.setPositiveButton(StringIds.NotificationReminderDone, this)
+		.setNeutralButton (StringIds.NotificationReminderSnooze, this)
+		.setNegativeButton(StringIds.Close, this)
 		.create();
 	}
 	

@@ -105,8 +105,8 @@ public class ReminderSetUpNextDialogFragment extends
         // does not dismiss the dialog and the current step decides what follows. Because the
         // dialog is not cancelable, the back key cannot close it.
         return new AlertDialog.Builder(this.context)
-                .setNegativeButton(StringIds2.No, null)
-                .setPositiveButton(StringIds2.Yes, null)
+                .setNegativeButton(StringIds.No, null)
+                .setPositiveButton(StringIds.Yes, null)
                 .setCancelable(false).create();
     }
 
@@ -266,7 +266,7 @@ public class ReminderSetUpNextDialogFragment extends
                 // The title is HTML-escaped before Html.fromHtml, so markup in a title shows as
                 // plain text.
                 this.messageView.setText(Html.fromHtml(getString(
-                        StringIds2.ConfirmCreateReminderExpense, new Object[]{
+                        StringIds.ConfirmCreateReminderExpense, new Object[]{
                                 this.title == null ? null : TextUtils.htmlEncode(this.title)})));
                 break;
             }
@@ -274,15 +274,15 @@ public class ReminderSetUpNextDialogFragment extends
             case STEP_OPTIONS: {
                 AlertDialog dialog = this.getAlertDialog();
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                        .setText(StringIds2.Continue);
+                        .setText(StringIds.Continue);
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                         .setText(android.R.string.cancel);
 
                 if (this.repeating) {
-                    this.messageView.setText(StringIds2.ConfirmSetUpNextRepeatReminder);
+                    this.messageView.setText(StringIds.ConfirmSetUpNextRepeatReminder);
                     this.setupSpinner(dialog);
                 } else {
-                    this.messageView.setText(StringIds2.ConfirmSetUpNextOneShotReminder);
+                    this.messageView.setText(StringIds.ConfirmSetUpNextOneShotReminder);
                 }
 
                 break;
@@ -296,13 +296,13 @@ public class ReminderSetUpNextDialogFragment extends
             case STEP_COMPLETED: {
                 if (this.errorState > 0) {
                     Toast.makeText(getActivity(),
-                            StringIds2.WarnCriticalError,
+                            StringIds.WarnCriticalError,
                             Toast.LENGTH_LONG).show();
                     getActivity().finish();
                 } else {
                     // Show message back to list
                     Toast.makeText(getActivity(),
-                            StringIds2.ReminderUpdatedSuccessfully,
+                            StringIds.ReminderUpdatedSuccessfully,
                             Toast.LENGTH_SHORT).show();
                     getActivity().finish();
                 }

@@ -125,11 +125,11 @@ public class ShortcutAppWidgetViewsBuilder {
     private static int getActionLabel(int action) {
         switch (action) {
             case 1:
-                return StringIds2.Refuel;
+                return StringIds.Refuel;
             case 2:
-                return StringIds2.Expense;
+                return StringIds.Expense;
             case 3:
-                return StringIds2.Reminder;
+                return StringIds.Reminder;
         }
         return 0;
     }

@@ -68,8 +68,8 @@ public class SortOptionsDialog extends DialogFragment implements DialogInterface
 
 		return builder.setView(content)
 				.setIcon(DrawableIds2.ic_action_sort_by)
-				.setTitle(StringIds2.SortOptionsTitle)
-				.setPositiveButton(StringIds2.Apply, this)
+				.setTitle(StringIds.SortOptionsTitle)
+				.setPositiveButton(StringIds.Apply, this)
 				.setNegativeButton(android.R.string.cancel, null)
 				.create();
 	}

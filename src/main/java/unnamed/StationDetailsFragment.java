@@ -101,10 +101,10 @@ public class StationDetailsFragment extends Fragment {
 				// count picks the plural form and is also its format argument.
 				int count = pricing.getInt(6);
 				((TextView) pricingViews.findViewById(ViewIdResources.count)).setText(resources.getQuantityString(Strings.Fuelings, count, count));
-				((TextView) pricingViews.findViewById(ViewIdResources.avg)).setText(formatStat(StringIds2.Avg, pricing.getFloat(3)));
-				((TextView) pricingViews.findViewById(ViewIdResources.min)).setText(formatStat(StringIds2.Min, pricing.getFloat(4)));
-				((TextView) pricingViews.findViewById(ViewIdResources.max)).setText(formatStat(StringIds2.Max, pricing.getFloat(5)));
-				((TextView) pricingViews.findViewById(ViewIdResources.last)).setText(formatStat(StringIds2.Last, pricing.getFloat(2)));
+				((TextView) pricingViews.findViewById(ViewIdResources.avg)).setText(formatStat(StringIds.Avg, pricing.getFloat(3)));
+				((TextView) pricingViews.findViewById(ViewIdResources.min)).setText(formatStat(StringIds.Min, pricing.getFloat(4)));
+				((TextView) pricingViews.findViewById(ViewIdResources.max)).setText(formatStat(StringIds.Max, pricing.getFloat(5)));
+				((TextView) pricingViews.findViewById(ViewIdResources.last)).setText(formatStat(StringIds.Last, pricing.getFloat(2)));
 				pricingContainer.addView(pricingViews);
 			}
 			pricing.close();

@@ -65,9 +65,9 @@ public class StationEditorFragment extends FormFragment {
 		// A missing argument gives 0, which means a new station.
 		stationId = arguments.getLong("stationId", 0);
 		if (stationId > 0)
-			actionBar.setTitle(StringIds2.StationEditTitle);
+			actionBar.setTitle(StringIds.StationEditTitle);
 		else
-			actionBar.setTitle(StringIds2.StationNewTitle);
+			actionBar.setTitle(StringIds.StationNewTitle);
 
 		loadStation();
 
@@ -151,7 +151,7 @@ public class StationEditorFragment extends FormFragment {
 					returnResult(data);
 				}
 				else if (result == -1){
-					Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
+					Dialogs.message(getActivity(), StringIds.WarnDatabaseError).show();
 				}
 			}
 		}
@@ -181,7 +181,7 @@ public class StationEditorFragment extends FormFragment {
 
 		// The name is the only required field.
 		if (nameField.getText().length() == 0) {
-			showError(nameField, getString(StringIds2.WarnStationNameRequired));
+			showError(nameField, getString(StringIds.WarnStationNameRequired));
 			isValid = false;
 		}
 

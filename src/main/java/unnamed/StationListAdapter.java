@@ -64,7 +64,7 @@ public class StationListAdapter extends CursorAdapter {
 		// A missing or empty location shows the NoAddress text, with the country on the second
 		// line.
 		if (location == null || location.length() == 0) {
-			location = context.getString(StringIds2.NoAddress);
+			location = context.getString(StringIds.NoAddress);
 		}
 		holder.locationView.setText(location + "\n" + cursor.getString(cursor.getColumnIndex("station_country")));
 
@@ -106,10 +106,10 @@ public class StationListAdapter extends CursorAdapter {
 			((TextView) pricingViews.findViewById(ViewIdResources.name)).setText(spannableString);
 			int count = pricing.getInt(6);
 			((TextView) pricingViews.findViewById(ViewIdResources.count)).setText(resources.getQuantityString(Strings.Fuelings, count, count));
-			((TextView) pricingViews.findViewById(ViewIdResources.avg)).setText(formatStat(StringIds2.Avg, pricing.getFloat(3)));
-			((TextView) pricingViews.findViewById(ViewIdResources.min)).setText(formatStat(StringIds2.Min, pricing.getFloat(4)));
-			((TextView) pricingViews.findViewById(ViewIdResources.max)).setText(formatStat(StringIds2.Max, pricing.getFloat(5)));
-			((TextView) pricingViews.findViewById(ViewIdResources.last)).setText(formatStat(StringIds2.Last, pricing.getFloat(2)));
+			((TextView) pricingViews.findViewById(ViewIdResources.avg)).setText(formatStat(StringIds.Avg, pricing.getFloat(3)));
+			((TextView) pricingViews.findViewById(ViewIdResources.min)).setText(formatStat(StringIds.Min, pricing.getFloat(4)));
+			((TextView) pricingViews.findViewById(ViewIdResources.max)).setText(formatStat(StringIds.Max, pricing.getFloat(5)));
+			((TextView) pricingViews.findViewById(ViewIdResources.last)).setText(formatStat(StringIds.Last, pricing.getFloat(2)));
 			holder.pricingContainer.addView(pricingViews);
 		}
 		// Hidden when the station has no pricing rows.

@@ -35,7 +35,7 @@ public abstract class StatisticsActivity extends BaseActivity {
 
 		setContentView(Layouts.statistics);
 
-		VehicleHelper.setupActionBar(this, getString(StringIds2.Statistics), vehicle);
+		VehicleHelper.setupActionBar(this, getString(StringIds.Statistics), vehicle);
 
 		setupPager();
 	}

@@ -16,7 +16,7 @@ class UpgradeProgressListener implements UpgradeCallback
 
     @Override
     public void onFinished(boolean result, int progress, String msg) {
-        String strRes = activity.getString(result ? StringIds2.UpgradeDone : StringIds2.UpgradeFailed);
+        String strRes = activity.getString(result ? StringIds.UpgradeDone : StringIds.UpgradeFailed);
         // Kept so that onCancel only resets after a successful upgrade.
         upgradeSucceeded = result;
         if(result)

@@ -31,7 +31,7 @@ public class UpgradeToV2Task extends AsyncTask<Object, TaskProgress, Boolean> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog.setMessage(themedContext.getString(StringIds2.ImportExportMsgInit));
+        progressDialog.setMessage(themedContext.getString(StringIds.ImportExportMsgInit));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(false);
         // Matches the 0 to 10 scale of the TaskProgress values published below.

@@ -144,7 +144,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
 
             // Set last fill up text description
             String fuelName = cursor.getString(7);
-            String desc = this.getString(StringIds2.RefuelQtyOfFuelTypeAtUnitPrice,
+            String desc = this.getString(StringIds.RefuelQtyOfFuelTypeAtUnitPrice,
                     this.formatter.formatVolume(cursor.getFloat(4), true),
                     fuelName,
                     this.formatter.formatCost(cursor.getFloat(8), true));
@@ -200,19 +200,19 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
             } else {
                 this.autonomyUsedPercent.setText(" - ");
             }
-            this.autonomyAverage.setText(this.getString(StringIds2.Average)
+            this.autonomyAverage.setText(this.getString(StringIds.Average)
                     + " " + this.formatter.formatDistance(remain, true));
-            this.autonomyEstimated.setText(this.getString(StringIds2.Estimated)
+            this.autonomyEstimated.setText(this.getString(StringIds.Estimated)
                     + " " + this.formatter.formatDistance(capacity, true));
         } else {
             // With no fill-up, the label shows None, the details are hidden and the pie is drawn
             // full.
-            this.lastFillUpElapsedTime.setText(StringIds2.None);
+            this.lastFillUpElapsedTime.setText(StringIds.None);
             this.setFieldsVisibility(View.GONE);
             this.autonomyPie.a();
             this.showFullAutonomy();
-            this.autonomyAverage.setText(this.getString(StringIds2.Average));
-            this.autonomyEstimated.setText(this.getString(StringIds2.Estimated));
+            this.autonomyAverage.setText(this.getString(StringIds.Average));
+            this.autonomyEstimated.setText(this.getString(StringIds.Estimated));
         }
     }
 
@@ -248,7 +248,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
 
         // Urban display
         sb = new SpannableStringBuilder();
-        sb.append(this.getString(StringIds2.Urban) + "\n");
+        sb.append(this.getString(StringIds.Urban) + "\n");
         sb.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0, 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new ForegroundColorSpan(this.getResources().getColor(ColorResources.grey_darker)), 0, 6,
@@ -262,7 +262,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
 
         // Mixed display
         sb = new SpannableStringBuilder();
-        sb.append(this.getString(StringIds2.Mixed) + "\n");
+        sb.append(this.getString(StringIds.Mixed) + "\n");
         sb.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0, 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new ForegroundColorSpan(this.getResources().getColor(ColorResources.grey_darker)), 0, 6,
@@ -276,7 +276,7 @@ public class VehicleConsumptionFragment extends Fragment implements LoaderCallba
 
         // Extra urban display
         sb = new SpannableStringBuilder();
-        sb.append(this.getString(StringIds2.ExtraUrbanShort) + "\n");
+        sb.append(this.getString(StringIds.ExtraUrbanShort) + "\n");
         sb.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0, 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new ForegroundColorSpan(this.getResources().getColor(ColorResources.grey_darker)), 0, 6,

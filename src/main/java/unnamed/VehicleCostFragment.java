@@ -163,7 +163,7 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
             }
         } else if (loader.getId() == 124650) {
             // Without any expense the fields are hidden and None is shown.
-            this.lastExpenseElapsedTime.setText(StringIds2.None);
+            this.lastExpenseElapsedTime.setText(StringIds.None);
             this.setFieldsVisibility(View.GONE);
         }
     }
@@ -195,7 +195,7 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
 
         // Cost for month display
         sb = new SpannableStringBuilder();
-        sb.append(nowSymbol + "/" + this.getString(StringIds2.month) + "\n");
+        sb.append(nowSymbol + "/" + this.getString(StringIds.month) + "\n");
         // start marks the end of the label line, so the bold/colour spans cover the label and the
         // size span covers the value.
         start = sb.length();
@@ -226,7 +226,7 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
 
         // Cost for year display
         sb = new SpannableStringBuilder();
-        sb.append(nowSymbol + "/" + this.getString(StringIds2.year) + "\n");
+        sb.append(nowSymbol + "/" + this.getString(StringIds.year) + "\n");
         start = sb.length();
         sb.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0, start,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -246,8 +246,8 @@ public class VehicleCostFragment extends Fragment implements LoaderCallbacks {
     private void setCostPieGraph(float costSpentFuelForMonth, float costSpentExpensesForMonth) {
         PieGraph graph;
         PieSlice slice;
-        final String fuelLabel = this.getString(StringIds2.Fuel);
-        final String expensesLabel = this.getString(StringIds2.Expenses);
+        final String fuelLabel = this.getString(StringIds.Fuel);
+        final String expensesLabel = this.getString(StringIds.Expenses);
 
         graph = (PieGraph) this.costChartsGroup.getChildAt(0);
         graph.a();

@@ -43,7 +43,7 @@ public class VehicleDetailActivity extends FormActivity
 		// activity finishes.
 		if (vehicle == null)
 		{
-			Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG)
+			Toast.makeText(this, StringIds.WarnInvalidApplicationState, Toast.LENGTH_LONG)
 					.show();			
 
 			AboutDialogs.reportError(this.getClass().getName() 
@@ -57,7 +57,7 @@ public class VehicleDetailActivity extends FormActivity
 		{
 			VehicleHelper.setupActionBar(this, 
 					getString(fillUpId > 0 ? 
-										StringIds2.EditFillUp : StringIds2.NewFillUp), 
+										StringIds.EditFillUp : StringIds.NewFillUp), 
 										vehicle);
 			showFormFragment(FillUpEditorFragment.newInstance(vehicle, fillUpId));
 		}

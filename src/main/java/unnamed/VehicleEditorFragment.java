@@ -175,7 +175,7 @@ public class VehicleEditorFragment extends FormFragment {
         boolean result = true;
 
         if (item.getItemId() == ViewIdResources.actionDelete) {
-            Dialogs.confirm(context, StringIds2.ConfirmDelVehicle, new DeleteConfirmListener(this)).show();
+            Dialogs.confirm(context, StringIds.ConfirmDelVehicle, new DeleteConfirmListener(this)).show();
         } else {
             result = super.onOptionsItemSelected(item);
         }
@@ -273,7 +273,7 @@ public class VehicleEditorFragment extends FormFragment {
         this.loadFuelTypes();
 
         if(cursor != null){
-            actionBar.setTitle(StringIds2.VehicleEditTitle);
+            actionBar.setTitle(StringIds.VehicleEditTitle);
             actionBar.setSubtitle(cursor.getString(cursor.getColumnIndex("vehi_short_name")));
 
             shortNameInput.setText(cursor.getString(cursor.getColumnIndex("vehi_short_name")));
@@ -393,7 +393,7 @@ public class VehicleEditorFragment extends FormFragment {
             intent.putExtra("vehicleId", vehicleId);
             returnResult(intent);
         }else if(id == -1){
-            Dialogs.message(getActivity(), StringIds2.WarnDatabaseError).show();
+            Dialogs.message(getActivity(), StringIds.WarnDatabaseError).show();
         }
     }
 
@@ -405,9 +405,9 @@ public class VehicleEditorFragment extends FormFragment {
         boolean valid = false;
 
         if(fullNameInput.getText().length() == 0){
-            showError(fullNameInput, getString(StringIds2.WarnVehicleNameRequired));
+            showError(fullNameInput, getString(StringIds.WarnVehicleNameRequired));
         }else if(!fuelCapacityInput.hasText()){
-            showError(fuelCapacityInput.getEditText(), getString(StringIds2.WarnVehicleFuelTankCapacityRequired));
+            showError(fuelCapacityInput.getEditText(), getString(StringIds.WarnVehicleFuelTankCapacityRequired));
         }else {
             valid = true;
         }

@@ -218,7 +218,7 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
     // The colour comes from the row count, not the slice count; 6 rows gives 6 % 4 = 2, the
     // secondary colour.
     if (others > 0.0F)
-      chartBuilder.addSeries(getString(StringIds2.Others), others, colorForIndex(cursor
+      chartBuilder.addSeries(getString(StringIds.Others), others, colorForIndex(cursor
           .getCount()));
   }
 
@@ -248,7 +248,7 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
     sortSlices(slices);
     float others = populateTable(slices, chartBuilder, total);
     if (others > 0.0F)
-      chartBuilder.addSeries(getString(StringIds2.Others), others, colorForIndex(cursor
+      chartBuilder.addSeries(getString(StringIds.Others), others, colorForIndex(cursor
           .getCount()));
   }
 
@@ -312,46 +312,46 @@ public abstract class VehicleExpensesDistributionFragment extends Fragment
   {
     Calendar calendar = Calendar.getInstance();
     IdNamePair periods[] = new IdNamePair[8];
-    periods[0] = new IdNamePair(10L, getString(StringIds2.AllTime
+    periods[0] = new IdNamePair(10L, getString(StringIds.AllTime
         ));
     periods[1] = new IdNamePair(0L, getString(
-        StringIds2.CurrentYearWithYear, new Object[]
+        StringIds.CurrentYearWithYear, new Object[]
         {
             Integer.valueOf(calendar.get(Calendar.YEAR))
         }));
     // Stepping back one year labels the past-year entry.
     calendar.add(Calendar.YEAR, -1);
     periods[2] = new IdNamePair(1L, getString(
-        StringIds2.PastYearWithYear, new Object[]
+        StringIds.PastYearWithYear, new Object[]
         {
             Integer.valueOf(calendar.get(Calendar.YEAR))
         }));
     periods[3] = new IdNamePair(2L, getString(
-        StringIds2.PastNMonths, new Object[]
+        StringIds.PastNMonths, new Object[]
         {
             Integer.valueOf(3)
         }));
     periods[4] = new IdNamePair(3L, getString(
-        StringIds2.PastNDays, new Object[]
+        StringIds.PastNDays, new Object[]
         {
             Integer.valueOf(30)
         }));
     periods[5] = new IdNamePair(4L, getString(
-        StringIds2.PastNDays, new Object[]
+        StringIds.PastNDays, new Object[]
         {
             Integer.valueOf(90)
         }));
     // The calendar is already a year back here, but only the month name is shown, so the label is
     // unaffected.
     periods[6] = new IdNamePair(5L, getString(
-        StringIds2.CurrentMonthWithName, new Object[]
+        StringIds.CurrentMonthWithName, new Object[]
         {
             DateFormat.format("MMMM", calendar)
         }));
     // From January this yields December of the prior year.
     calendar.add(Calendar.MONTH, -1);
     periods[7] = new IdNamePair(6L, getString(
-        StringIds2.PastMonthWithName, new Object[]
+        StringIds.PastMonthWithName, new Object[]
         {
             DateFormat.format("MMMM", calendar)
         }));

@@ -147,32 +147,32 @@ public abstract class VehicleExpensesPerTypeFragment extends Fragment
     IdNamePair periods[] = new IdNamePair[8];
     // Ids are not in list order: "All time" is 10 yet listed first; the rest run 0 to 6.
     int allTimeId = VehicleExpensesPerTypeFragment.ALL_TIME;
-    String allTimeLabel = getString(StringIds2.AllTime);
+    String allTimeLabel = getString(StringIds.AllTime);
     periods[0] = new IdNamePair(allTimeId, allTimeLabel);
-    periods[1] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_YEAR, getString(StringIds2.CurrentYearWithYear, new Object[]{
+    periods[1] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_YEAR, getString(StringIds.CurrentYearWithYear, new Object[]{
         Integer.valueOf(calendar.get(Calendar.YEAR))
     }));
     // The past-year label needs the year before the current one.
     calendar.add(Calendar.YEAR, -1);
-    periods[2] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_YEAR, getString(StringIds2.PastYearWithYear, new Object[] {
+    periods[2] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_YEAR, getString(StringIds.PastYearWithYear, new Object[] {
         Integer.valueOf(calendar.get(Calendar.YEAR))
     }));
-    periods[3] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_3_MONTHS, getString(StringIds2.PastNMonths, new Object[] {
+    periods[3] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_3_MONTHS, getString(StringIds.PastNMonths, new Object[] {
         Integer.valueOf(3)
     }));
-    periods[4] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_30_DAYS, getString(StringIds2.PastNDays, new Object[] {
+    periods[4] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_30_DAYS, getString(StringIds.PastNDays, new Object[] {
         Integer.valueOf(30)
     }));
-    periods[5] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_90_DAYS, getString(StringIds2.PastNDays, new Object[] {
+    periods[5] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_90_DAYS, getString(StringIds.PastNDays, new Object[] {
     		Integer.valueOf(90)
     }));
     // The calendar is a year back here, but only the month name is printed.
-    periods[6] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_MONTH, getString(StringIds2.CurrentMonthWithName, new Object[] {
+    periods[6] = new IdNamePair(VehicleExpensesPerTypeFragment.CURRENT_MONTH, getString(StringIds.CurrentMonthWithName, new Object[] {
         DateFormat.format("MMMM", calendar)
     }));
     // From January this names December.
     calendar.add(Calendar.MONTH, -1);
-    periods[7] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_MONTH, getString(StringIds2.PastMonthWithName, new Object[] {
+    periods[7] = new IdNamePair(VehicleExpensesPerTypeFragment.LAST_MONTH, getString(StringIds.PastMonthWithName, new Object[] {
         DateFormat.format("MMMM", calendar)
     }));
     IdNameSpinnerAdapter adapter = new IdNameSpinnerAdapter(getActivity(), periods);

@@ -195,15 +195,15 @@ public class VehicleReminderFragment extends Fragment implements LoaderCallbacks
                 // Remaining, even though the value is orange.
                 if ((remainDays != null && remainDays < 0) ||
                         (remainDist != null && remainDist < 0)) {
-                    this.remLabelRemaining.setText(StringIds2.Overdue);
+                    this.remLabelRemaining.setText(StringIds.Overdue);
                 } else {
-                    this.remLabelRemaining.setText(StringIds2.Remaining);
+                    this.remLabelRemaining.setText(StringIds.Remaining);
                 }
 
                 // Overdue count
                 int overdueCount = cursor.getInt(6) - 1;
                 if (overdueCount > 0) {
-                    this.remOverdueCount.setText(this.getString(StringIds2.ReminderOverdueCountMsg,
+                    this.remOverdueCount.setText(this.getString(StringIds.ReminderOverdueCountMsg,
                             overdueCount));
                     this.remOverdueCount.setVisibility(View.VISIBLE);
                 } else {

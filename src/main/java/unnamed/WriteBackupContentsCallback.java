@@ -28,7 +28,7 @@ class WriteBackupContentsCallback implements ResultCallback<DriveContentsResult>
     int errorId = 0;
     if (!result.getStatus().e()) {
       Logger.error("BackupOnDriveAsyncTask", "Error while trying to open the file");
-      task.finishWithError(StringIds2.BackupErrorUnableToOpenFile);
+      task.finishWithError(StringIds.BackupErrorUnableToOpenFile);
     } else {
       Contents contents = result.getContents();
       try {
@@ -48,10 +48,10 @@ class WriteBackupContentsCallback implements ResultCallback<DriveContentsResult>
 
       } catch (IOException e) {
         Logger.error("BackupOnDriveAsyncTask", e.getMessage());
-        errorId = StringIds2.BackupErrorIOException;
+        errorId = StringIds.BackupErrorIOException;
       } catch (Exception e) {
         Logger.error("BackupOnDriveAsyncTask", e.getMessage());
-        errorId = StringIds2.BackupErrorException;
+        errorId = StringIds.BackupErrorException;
       } finally {
         if (tmpFile != null) {
           tmpFile.delete();

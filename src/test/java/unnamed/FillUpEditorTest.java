@@ -165,16 +165,16 @@ public class FillUpEditorTest {
 
         date.setTimeInMillis(now);
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidFillUpDistance), trip.getEditText().getError().toString());
+        assertEquals(editor.getString(StringIds.WarnInvalidFillUpDistance), trip.getEditText().getError().toString());
 
         type(trip, "400");
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        assertEquals(String.format(editor.getString(StringIds2.WarnInvalidVolume), 65),
+        assertEquals(String.format(editor.getString(StringIds.WarnInvalidVolume), 65),
                 quantity.getEditText().getError().toString());
         quantity.getEditText().setError(null);
         type(quantity, "70");
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        assertEquals(String.format(editor.getString(StringIds2.WarnInvalidVolume), 65),
+        assertEquals(String.format(editor.getString(StringIds.WarnInvalidVolume), 65),
                 quantity.getEditText().getError().toString());
         assertTrue(!editor.isFinishing());
     }

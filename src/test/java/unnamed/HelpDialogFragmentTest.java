@@ -24,7 +24,7 @@ public class HelpDialogFragmentTest {
     public void showsTheMarkdownHelpPageAndCloses() {
         // As the expense editor's help item does.
         FragmentActivity editor = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HelpDialogFragment help = HelpDialogFragment.createWithMarkdown(StringIds2.Expenses, "expense_editor");
+        HelpDialogFragment help = HelpDialogFragment.createWithMarkdown(StringIds.Expenses, "expense_editor");
         help.show(editor.getSupportFragmentManager(), "HelpDialog");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = help.getDialog();

@@ -72,25 +72,25 @@ public class ReminderEditorTest {
     public void eachFormChecksItsOwnFields() {
         ReminderEditorLite editor = open(0);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidExpenseType), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(StringIds.WarnInvalidExpenseType), ShadowToast.getTextOfLatestToast());
 
         selectType(editor, 101);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidReminderDueDate),
+        assertEquals(editor.getString(StringIds.WarnInvalidReminderDueDate),
                 ((DateTimeInput) editor.findViewById(ViewIdResources.targetDate)).getError().toString());
 
         ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(2);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidReminderDueOdometer), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(StringIds.WarnInvalidReminderDueOdometer), ShadowToast.getTextOfLatestToast());
 
         ((Switch) editor.findViewById(ViewIdResources.repeat)).setChecked(true);
         assertEquals(android.view.View.VISIBLE, editor.findViewById(ViewIdResources.repeatFieldset).getVisibility());
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidReminderRepeatDistStep), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(StringIds.WarnInvalidReminderRepeatDistStep), ShadowToast.getTextOfLatestToast());
 
         ((Spinner) editor.findViewById(ViewIdResources.condition)).setSelection(1);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidReminderLastDate),
+        assertEquals(editor.getString(StringIds.WarnInvalidReminderLastDate),
                 ((DateTimeInput) editor.findViewById(ViewIdResources.repeatLastDate)).getError().toString());
         assertTrue(!editor.isFinishing());
     }

@@ -51,11 +51,11 @@ public class VehicleEditorTest {
         assertEquals("New vehicle", editor.getActionBar().getTitle().toString());
 
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnVehicleNameRequired), name.getError().toString());
+        assertEquals(editor.getString(StringIds.WarnVehicleNameRequired), name.getError().toString());
 
         name.setText("Blue Van Deluxe");
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnVehicleFuelTankCapacityRequired),
+        assertEquals(editor.getString(StringIds.WarnVehicleFuelTankCapacityRequired),
                 capacity.getEditText().getError().toString());
         assertTrue(!editor.isFinishing());
 
@@ -83,7 +83,7 @@ public class VehicleEditorTest {
         long id = 1;   // the vehicle the database starts with
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleEditor.class).putExtra("vehicleId", id);
         VehicleEditor editor = Robolectric.buildActivity(VehicleEditor.class, intent).setup().get();
-        assertEquals(editor.getString(StringIds2.MyCar), ((EditText) editor.findViewById(ViewIdResources.fullName)).getText().toString());
+        assertEquals(editor.getString(StringIds.MyCar), ((EditText) editor.findViewById(ViewIdResources.fullName)).getText().toString());
         assertEquals(65, ((MeasureEditText) editor.findViewById(ViewIdResources.vehicleFuelCapacity)).getIntValue());
         assertEquals("Edit vehicle", editor.getActionBar().getTitle().toString());
         assertTrue(shadowOf(editor).getOptionsMenu().findItem(ViewIdResources.actionDelete).isVisible());
@@ -164,7 +164,7 @@ public class VehicleEditorTest {
         ((EditText) editor.findViewById(ViewIdResources.fullName)).setText("Retry");
         ((MeasureEditText) editor.findViewById(ViewIdResources.vehicleFuelCapacity)).getEditText().setText("40");
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnDatabaseError),
+        assertEquals(editor.getString(StringIds.WarnDatabaseError),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(editor.isFinishing());
 

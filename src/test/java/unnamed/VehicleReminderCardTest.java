@@ -40,7 +40,7 @@ public class VehicleReminderCardTest {
         waitFor(() -> text(home, ViewIdResources.remType).length() > 0);
 
         assertEquals("Oil change", text(home, ViewIdResources.remType));
-        assertEquals(home.getString(StringIds2.Overdue), text(home, ViewIdResources.remLabelRemaining));
+        assertEquals(home.getString(StringIds.Overdue), text(home, ViewIdResources.remLabelRemaining));
         assertEquals("3 days", text(home, ViewIdResources.remRemainTime));
 
         home.findViewById(ViewIdResources.reminderViewGroup).performClick();
@@ -64,6 +64,6 @@ public class VehicleReminderCardTest {
         HomeLite home = Robolectric.buildActivity(HomeLite.class).setup().get();
         waitFor(() -> text(home, ViewIdResources.remType).length() > 0);
 
-        assertEquals(home.getString(StringIds2.ReminderOverdueCountMsg, 1), text(home, ViewIdResources.remOverdueCount));
+        assertEquals(home.getString(StringIds.ReminderOverdueCountMsg, 1), text(home, ViewIdResources.remOverdueCount));
     }
 }

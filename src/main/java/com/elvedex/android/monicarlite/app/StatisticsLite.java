@@ -8,7 +8,7 @@ import unnamed.LimitedFeatureToggleListener;
 import unnamed.NotAvailableStatFragment;
 import unnamed.StatisticsActivity;
 import unnamed.StatisticsPagerAdapter;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 
 /**
  * The statistics screen of the lite edition: the tabs in the order of the menu items stat0 to
@@ -18,12 +18,12 @@ public class StatisticsLite extends StatisticsActivity {
 
 	@Override
 	protected void populateTabs(StatisticsPagerAdapter adapter) {
-		addTab(adapter, StringIds2.StatisticsVehicleFuelPrice, FuelPriceFragment.class);
-		addTab(adapter, StringIds2.StatisticsVehicleExpensesDistribution, LimitedFeatureToggleListener.class);
-		addTab(adapter, StringIds2.StatisticsVehicleExpensesPerType, LimitedFeatureStatFragment.class);
-		addTab(adapter, StringIds2.StatisticsVehicleFuelEfficiency, FuelTypeStatsFragment.class);
-		addTab(adapter, StringIds2.StatisticsVehicleFuelEfficiencyChart, NotAvailableStatFragment.class);
-		addTab(adapter, StringIds2.StatisticsVehicleCost, FullVersionStatFragment.class);
-		addTab(adapter, StringIds2.StatisticsVehicleFillUps, FullVersionStatFragment.class);
+		addTab(adapter, StringIds.StatisticsVehicleFuelPrice, FuelPriceFragment.class);
+		addTab(adapter, StringIds.StatisticsVehicleExpensesDistribution, LimitedFeatureToggleListener.class);
+		addTab(adapter, StringIds.StatisticsVehicleExpensesPerType, LimitedFeatureStatFragment.class);
+		addTab(adapter, StringIds.StatisticsVehicleFuelEfficiency, FuelTypeStatsFragment.class);
+		addTab(adapter, StringIds.StatisticsVehicleFuelEfficiencyChart, NotAvailableStatFragment.class);
+		addTab(adapter, StringIds.StatisticsVehicleCost, FullVersionStatFragment.class);
+		addTab(adapter, StringIds.StatisticsVehicleFillUps, FullVersionStatFragment.class);
 	}
 }

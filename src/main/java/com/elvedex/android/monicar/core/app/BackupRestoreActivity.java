@@ -34,7 +34,7 @@ import unnamed.Layouts;
 import unnamed.Navigator;
 import unnamed.RestoreDriveConnectionListener;
 import unnamed.SdCardParams;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
 
@@ -57,7 +57,7 @@ public class BackupRestoreActivity extends BaseApiClientActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.backuprestore_activity);
-        VehicleHelper.setupActionBar(this, getString(StringIds2.BackupRestore), null);
+        VehicleHelper.setupActionBar(this, getString(StringIds.BackupRestore), null);
 
         destStorage = (Spinner) findViewById(ViewIdResources.backupDestStorage);
         destDirView = (TextView) findViewById(ViewIdResources.backupDestDir);
@@ -138,13 +138,13 @@ public class BackupRestoreActivity extends BaseApiClientActivity {
     /** Asks before restoring; the chosen file is required. */
     public void onRestoreClick(View view) {
         if (srcFileView.getText().length() == 0) {
-            showToast(StringIds2.BackupErrorSrcFileRequired);
+            showToast(StringIds.BackupErrorSrcFileRequired);
             return;
         }
         BackupConfirmListener listener = new BackupConfirmListener(this, (String) srcFileView.getTag());
         new AlertDialog.Builder(this)
-                .setTitle(StringIds2.BackupDlgTitleRestore)
-                .setMessage(StringIds2.BackupConfirmRestoreMsg)
+                .setTitle(StringIds.BackupDlgTitleRestore)
+                .setMessage(StringIds.BackupConfirmRestoreMsg)
                 .setPositiveButton(android.R.string.ok, listener)
                 .setNegativeButton(android.R.string.cancel, listener)
                 .show();
@@ -234,7 +234,7 @@ public class BackupRestoreActivity extends BaseApiClientActivity {
                 break;
             case 2:
                 String title = AppSettings.getInstance(activity).getDriveBackupDirTitle();
-                activity.destDirView.setText(title != null ? title : activity.getString(StringIds2.BackupDirEmpty));
+                activity.destDirView.setText(title != null ? title : activity.getString(StringIds.BackupDirEmpty));
                 break;
         }
     }

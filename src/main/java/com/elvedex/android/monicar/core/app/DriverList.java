@@ -22,7 +22,7 @@ import unnamed.DriverItemLongClickListener;
 import unnamed.DriverListViewBinder;
 import unnamed.FormListener;
 import unnamed.Layouts;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ViewIdResources;
 import unnamed.MenuIds;
 
@@ -52,7 +52,7 @@ public class DriverList extends FragmentActivity implements FormListener, Loader
         super.onCreate(savedInstanceState);
         setContentView(Layouts.dialog_list_fragment);
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        getActionBar().setTitle(StringIds2.Drivers);
+        getActionBar().setTitle(StringIds.Drivers);
 
         listView = (ListView) findViewById(ViewIdResources.dialogListFragmentList);
         editorFrame = findViewById(ViewIdResources.dialogListFragmentDetails);
@@ -112,7 +112,7 @@ public class DriverList extends FragmentActivity implements FormListener, Loader
         if (editor != null) getSupportFragmentManager().beginTransaction().remove(editor).commit();
         editorFrame.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
-        getActionBar().setTitle(StringIds2.Drivers);
+        getActionBar().setTitle(StringIds.Drivers);
     }
 
     @Override

@@ -50,7 +50,7 @@ import unnamed.ManualExpenseCheckListener;
 import unnamed.Dialogs;
 import unnamed.IdParser;
 import unnamed.PreviousExpenseCheckListener;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.MeasureUnits;
 import unnamed.ViewIdResources;
 
@@ -216,9 +216,9 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
    public boolean onOptionsItemSelected(MenuItem item) {
       int itemId = item.getItemId();
       if (itemId == ViewIdResources.actionDelete) {
-         Dialogs.confirm(getActivity(), StringIds2.ConfirmDelExpense, new ExpenseDeleteListener(this)).show();
+         Dialogs.confirm(getActivity(), StringIds.ConfirmDelExpense, new ExpenseDeleteListener(this)).show();
       } else if (itemId == ViewIdResources.actionHelp) {
-         HelpDialogFragment.createWithMarkdown(StringIds2.Expenses, "expense_editor").show(getFragmentManager(), "HelpDialog");
+         HelpDialogFragment.createWithMarkdown(StringIds.Expenses, "expense_editor").show(getFragmentManager(), "HelpDialog");
       } else {
          super.onOptionsItemSelected(item);
       }
@@ -249,7 +249,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
          // A null cursor is treated as an empty one.
          int count = data == null? 0 : data.getCount();
          ExpenseRecord[] previousExpenses;
-         String notSet = this.getString(StringIds2.NotSet);
+         String notSet = this.getString(StringIds.NotSet);
          if (count > 0) {
             previousExpenses = new ExpenseRecord[count];
 
@@ -268,7 +268,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
             // With no candidates, a single placeholder with id -1 and all values -1 is listed. If
             // it is chosen while linking is on, no previous date is stored, so validation fails
             // whenever the expense has a date.
-            previousExpenses = (new ExpenseRecord[]{new ExpenseRecord(-1L, this.getString(StringIds2.PreviousExpensesListEmpty), -1L, -1, -1.0F)});
+            previousExpenses = (new ExpenseRecord[]{new ExpenseRecord(-1L, this.getString(StringIds.PreviousExpensesListEmpty), -1L, -1, -1.0F)});
          }
 
          IdNameSpinnerAdapter spinnerAdapter = new IdNameSpinnerAdapter(hostActivity, previousExpenses, 0);
@@ -324,7 +324,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
                result.putExtra("expId", newExpenseId);
                returnResult(result);
             } else {
-               Toast.makeText(getActivity(), StringIds2.WarnDatabaseError, 1).show();
+               Toast.makeText(getActivity(), StringIds.WarnDatabaseError, 1).show();
             }
 
             throw e;
@@ -339,7 +339,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
             result.putExtra("expId", newExpenseId);
             returnResult(result);
          } else {
-            Toast.makeText(getActivity(), StringIds2.WarnDatabaseError, 1).show();
+            Toast.makeText(getActivity(), StringIds.WarnDatabaseError, 1).show();
          }
       }
    }
@@ -383,7 +383,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
             serviceCenterInput.setTag(Long.valueOf(expense.serviceCenterId));
          }
       } else {
-         hostActivity.getActionBar().setSubtitle(StringIds2.ExpenseNewTitle);
+         hostActivity.getActionBar().setSubtitle(StringIds.ExpenseNewTitle);
          expenseTypeSpinner.setSelection(((IndentedSpinnerAdapter) expenseTypeSpinner.getAdapter()).positionForId(defaultExpenseTypeId));
       }
 
@@ -400,7 +400,7 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
       if (expense.vehicleId <= 0L) {
          throw new DataConsistencyRuntimeException("{ExpenseEditor] Vehicle id is required !");
       } else if (expense.expenseTypeId <= 0L) {
-         showError(expenseTypeSpinner, getString(StringIds2.WarnInvalidExpenseType));
+         showError(expenseTypeSpinner, getString(StringIds.WarnInvalidExpenseType));
          return false;
       } else {
          // Previous values must be strictly earlier than the current ones, checked only when the
@@ -408,11 +408,11 @@ public class ExpenseEditorFragment extends FormFragment implements LoaderManager
          // previous is rejected, while 14200 passes.
          if (prevExpenseCheck.isChecked() || prevManualCheck.isChecked()) {
             if (expense.date > 0L && (expense.prevDate <= 0L || expense.prevDate >= expense.date)) {
-               showError(prevExpenseCheck.isChecked() ? prevExpenseSpinner : manualPrevDate, getString(StringIds2.WarnInvalidExpensePreviousDate));
+               showError(prevExpenseCheck.isChecked() ? prevExpenseSpinner : manualPrevDate, getString(StringIds.WarnInvalidExpensePreviousDate));
                return false;
             }
             if (expense.odometer > 0 && (expense.prevOdometer <= 0 || expense.prevOdometer >= expense.odometer)) {
-               showError(prevExpenseCheck.isChecked() ? prevExpenseSpinner : manualPrevOdometer.getEditText(), getString(StringIds2.WarnInvalidExpensePreviousOdometer));
+               showError(prevExpenseCheck.isChecked() ? prevExpenseSpinner : manualPrevOdometer.getEditText(), getString(StringIds.WarnInvalidExpensePreviousOdometer));
                return false;
             }
          }

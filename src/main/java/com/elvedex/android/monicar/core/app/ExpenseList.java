@@ -36,7 +36,7 @@ import unnamed.Navigator;
 import unnamed.SortOptionsDialog;
 import unnamed.SortOptionsListener;
 import unnamed.SortSpec;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
 import unnamed.MenuIds;
@@ -96,7 +96,7 @@ public class ExpenseList extends BaseActivity implements LoaderManager.LoaderCal
         } else {
 
             expenseActions = ((BaseVehicleModel) getApplicationContext()).getVehicleItem();
-            VehicleHelper.setupActionBar(this, getString(StringIds2.ExpenseList), vehicleInfo);
+            VehicleHelper.setupActionBar(this, getString(StringIds.ExpenseList), vehicleInfo);
 
             // Content
             setContentView(Layouts.expense_list);

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import unnamed.BaseVehicleModel;
 import unnamed.ExpenseTypeListFragment;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
 import unnamed.MenuIds;
@@ -21,7 +21,7 @@ public class ExpenseTypeList extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VehicleHelper.setupActionBar(this, getString(StringIds2.ExpenseTypes), null);
+        VehicleHelper.setupActionBar(this, getString(StringIds.ExpenseTypes), null);
         // On recreation the fragment manager brings the list back itself.
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(android.R.id.content, new ExpenseTypeListFragment()).commit();

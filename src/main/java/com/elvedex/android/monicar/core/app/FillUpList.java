@@ -36,7 +36,7 @@ import unnamed.Navigator;
 import unnamed.SortOptionsDialog;
 import unnamed.SortOptionsListener;
 import unnamed.SortSpec;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
 import unnamed.MenuIds;
@@ -99,7 +99,7 @@ public class FillUpList extends BaseActivity implements LoaderManager.LoaderCall
             fillUpActions = ((BaseVehicleModel) getApplicationContext()).getVehicleItem();
 
             setContentView(Layouts.fillup_list);
-            VehicleHelper.setupActionBar(this, getString(StringIds2.FillUpList), vehicleInfo);
+            VehicleHelper.setupActionBar(this, getString(StringIds.FillUpList), vehicleInfo);
             // Must run before the loaders start. onCreateLoader reads the bar's tag and the
             // sortModel that setupList creates.
             createProgressBar();

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import unnamed.DrawableIds2;
 import unnamed.ExportFragment;
 import unnamed.FragmentTabListener;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 
 /**
@@ -42,12 +42,12 @@ public class ImportExportActivity extends Activity {
     }
 
     private void setupTabs() {
-        ActionBar ab = VehicleHelper.setupActionBar(this, getString(StringIds2.ImportExport), null);
+        ActionBar ab = VehicleHelper.setupActionBar(this, getString(StringIds.ImportExport), null);
         // Tab navigation mode is set before addTab. FragmentTabListener shows ExportFragment when
         // the tab is selected.
         ab.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         ab.addTab(ab.newTab()
-                .setText(StringIds2.Export)
+                .setText(StringIds.Export)
                 .setIcon(DrawableIds2.ic_export_white_24dp)
                 .setTabListener(new FragmentTabListener(this, ExportFragment.class)));
     }

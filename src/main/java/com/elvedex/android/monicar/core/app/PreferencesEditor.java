@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import unnamed.DrawableIds2;
 import unnamed.PreferenceSettingsFragment;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ValueFormatter;
 import unnamed.VehicleHelper;
 
@@ -22,8 +22,8 @@ public class PreferencesEditor extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        VehicleHelper.setupActionBar(this, getString(StringIds2.PreferencesTitle), null)
-                .setSubtitle(StringIds2.PreferencesSubTitle);
+        VehicleHelper.setupActionBar(this, getString(StringIds.PreferencesTitle), null)
+                .setSubtitle(StringIds.PreferencesSubTitle);
 
         // Replaced into android.R.id.content, so no layout of its own is needed.
         getFragmentManager()
@@ -34,7 +34,7 @@ public class PreferencesEditor extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(StringIds2.Validate);
+        menu.add(StringIds.Validate);
         // The menu holds only this item, so index 0 is it.
         MenuItem acceptItem = menu.getItem(0);
         acceptItem.setIcon(DrawableIds2.ic_action_accept);

@@ -22,7 +22,7 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.ReminderItemClickListener;
 import unnamed.ReminderListAdapter;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
 import unnamed.MenuIds;
@@ -67,7 +67,7 @@ public class ReminderList extends BaseActivity implements LoaderManager.LoaderCa
 		}
 		else {
 			// Setup action bar and layout
-			VehicleHelper.setupActionBar( this, getString(StringIds2.Reminders), vehicle);
+			VehicleHelper.setupActionBar( this, getString(StringIds.Reminders), vehicle);
 			setContentView(Layouts.reminder_list);
 	
 			// Init views

@@ -10,7 +10,7 @@ import com.elvedex.android.monicar.core.VehicleInfo;
 import unnamed.AboutDialogs;
 import unnamed.BaseActivity;
 import unnamed.ReminderSetUpNextDialogFragment;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 
 /**
  * Hosts the set-up-next dialog for one reminder. The activity only shows that dialog and has no
@@ -44,7 +44,7 @@ public class ReminderSetUpNextActivity extends BaseActivity {
         }
         
         if( vehicle == null && reminderId <= 0 ) {
-        	Toast.makeText(this, StringIds2.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
+        	Toast.makeText(this, StringIds.WarnInvalidApplicationState, Toast.LENGTH_LONG).show();
         	AboutDialogs.reportError( getClass().getName()+": Invalid parameters, expenseId = 0 and vehicle is null ! Intent extras : "+ ((extras == null)? "NULL": extras.toString()), null);
         	finish();
         }

@@ -19,7 +19,7 @@ import unnamed.IdNameSpinnerAdapter;
 import unnamed.Layouts;
 import unnamed.ReportClickListener;
 import unnamed.ReportFileSelectionListener;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 import unnamed.ViewIdResources;
 
@@ -86,7 +86,7 @@ public class ReportActivity extends Activity {
 	private void initTitle() {
 		
 		// Set title
-		VehicleHelper.setupActionBar( this, getString(StringIds2.Report), null);
+		VehicleHelper.setupActionBar( this, getString(StringIds.Report), null);
 	}
 	
 	/*

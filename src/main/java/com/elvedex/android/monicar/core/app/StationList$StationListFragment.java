@@ -25,7 +25,7 @@ import unnamed.BaseVehicleModel;
 import unnamed.Dialogs;
 import unnamed.StationDetailsFragment;
 import unnamed.StationListAdapter;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ViewIdResources;
 import unnamed.MenuIds;
 
@@ -72,7 +72,7 @@ public class StationList$StationListFragment extends ListFragment
 		}
 
 		// Set message when list is empty
-		setEmptyText( getResources().getString(StringIds2.StationsListEmpty));
+		setEmptyText( getResources().getString(StringIds.StationsListEmpty));
 
 		// Init options menu
 		setHasOptionsMenu(true);
@@ -127,7 +127,7 @@ public class StationList$StationListFragment extends ListFragment
 	@Override
 	public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
 
-		final Dialog dial = Dialogs.confirm(getActivity(), StringIds2.ConfirmDelStation, this);
+		final Dialog dial = Dialogs.confirm(getActivity(), StringIds.ConfirmDelStation, this);
 		// Stored before the dialog shows, because onClick reads stationId to pick the row to
 		// delete.
 		stationId = id;
@@ -196,10 +196,10 @@ public class StationList$StationListFragment extends ListFragment
 			// message.
 			switch (numRows) {
 				case 0:
-					Dialogs.message(activity, StringIds2.WarnStationDelResultNone).show();
+					Dialogs.message(activity, StringIds.WarnStationDelResultNone).show();
 					break;
 				case -1:
-					Dialogs.message(activity, StringIds2.WarnDelResultError).show();
+					Dialogs.message(activity, StringIds.WarnDelResultError).show();
 					break;
 				default:
 					// The station is gone, so the next load resolves the station at the first position.

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import unnamed.BaseActivity;
 import unnamed.Layouts;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleHelper;
 
 /**
@@ -20,7 +20,7 @@ public class StationList extends BaseActivity {
     
     	// Set UI layout
     	setContentView(Layouts.station_list);
-    	VehicleHelper.setupActionBar( this, getString(StringIds2.StationsListTitle), null);
+    	VehicleHelper.setupActionBar( this, getString(StringIds.StationsListTitle), null);
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.FormActivity;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.VehicleEditorFragment;
 import unnamed.VehicleHelper;
 
@@ -19,7 +19,7 @@ public class VehicleEditor extends FormActivity {
 		
 		// Instanciate activity
 		super.onCreate(savedInstanceState);
-		VehicleHelper.setupActionBar( this, this.getString(StringIds2.VehicleNewTitle), null);
+		VehicleHelper.setupActionBar( this, this.getString(StringIds.VehicleNewTitle), null);
 		
 		// Create and show editor form
 		final VehicleEditorFragment fragment = new VehicleEditorFragment();

@@ -23,7 +23,7 @@ import unnamed.AppWidgetPreferences;
 import unnamed.ConfigureClickListener;
 import unnamed.PluralIds;
 import unnamed.ViewIdResources;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 
 /**
  * Configuration screen the widget host opens when an action bar widget is added. It stores the
@@ -44,7 +44,7 @@ public class ActionBarAppWidgetConfigure extends Activity {
         // The result defaults to cancelled, so leaving the screen before validating tells the host
         // not to keep the widget.
         setResult(RESULT_CANCELED);
-        setTitle(StringIds2.MainAppWidgetConfigureTitle);
+        setTitle(StringIds.MainAppWidgetConfigureTitle);
         setContentView(Layouts.appwidget_main_configure);
         
         Bundle extras = getIntent().getExtras();
@@ -69,7 +69,7 @@ public class ActionBarAppWidgetConfigure extends Activity {
         // cancelled.
         if (vehicleSpinner.getCount()==0) {
             setResult( RESULT_CANCELED );
-            Toast.makeText(getApplicationContext(), StringIds2.NoVehicleFound, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), StringIds.NoVehicleFound, Toast.LENGTH_LONG).show();
             
         } else {
             // Save configuration
@@ -98,9 +98,9 @@ public class ActionBarAppWidgetConfigure extends Activity {
         // This dialog is shown in both branches. The host receives whichever result was set above
         // when the activity finishes.
         AlertDialog.Builder moreDialog = new AlertDialog.Builder(this);
-        moreDialog.setMessage(StringIds2.FullVersionAppWidgetMsg);
-        moreDialog.setNegativeButton(StringIds2.NoThanks, new FinishDialogClickListener(this));
-        moreDialog.setPositiveButton(StringIds2.GotIt, new MarketDialogClickListener(this));
+        moreDialog.setMessage(StringIds.FullVersionAppWidgetMsg);
+        moreDialog.setNegativeButton(StringIds.NoThanks, new FinishDialogClickListener(this));
+        moreDialog.setPositiveButton(StringIds.GotIt, new MarketDialogClickListener(this));
         moreDialog.create().show();
     }
     

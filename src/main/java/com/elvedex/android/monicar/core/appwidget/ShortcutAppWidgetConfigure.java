@@ -23,7 +23,7 @@ import unnamed.ShortcutFinishDialogClickListener;
 import unnamed.ShortcutMarketDialogClickListener;
 import unnamed.ShortcutConfigureClickListener;
 import unnamed.ShortcutAppWidgetViewsBuilder;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 
 /**
  * Configuration screen for the shortcut widget. It picks a vehicle, action, icon and label, all
@@ -46,7 +46,7 @@ public class ShortcutAppWidgetConfigure extends Activity {
         // The result defaults to cancelled, so backing out before validating tells the host to
         // drop the widget.
         setResult(RESULT_CANCELED);
-        setTitle(StringIds2.ShortcutAppWidgetConfigureTitle);
+        setTitle(StringIds.ShortcutAppWidgetConfigureTitle);
         setContentView(Layouts.appwidget_shortcut_configure);
         
         Bundle extras = getIntent().getExtras();
@@ -70,7 +70,7 @@ public class ShortcutAppWidgetConfigure extends Activity {
         // With no vehicles there is nothing to save, and the result stays cancelled.
         if (vehicleSpinner.getCount()==0) {
             setResult( RESULT_CANCELED );
-            Toast.makeText(getApplicationContext(), StringIds2.NoVehicleFound, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), StringIds.NoVehicleFound, Toast.LENGTH_LONG).show();
             
         } else {
             // Save configuration
@@ -103,9 +103,9 @@ public class ShortcutAppWidgetConfigure extends Activity {
         // Shown whether or not the configuration was saved. The result set above is what the host
         // gets once the activity finishes.
         AlertDialog.Builder moreDialog = new AlertDialog.Builder(this);
-        moreDialog.setMessage(StringIds2.FullVersionAppWidgetMsg);
-        moreDialog.setNegativeButton(StringIds2.NoThanks, new ShortcutFinishDialogClickListener(this));
-        moreDialog.setPositiveButton(StringIds2.GotIt, new ShortcutMarketDialogClickListener(this));
+        moreDialog.setMessage(StringIds.FullVersionAppWidgetMsg);
+        moreDialog.setNegativeButton(StringIds.NoThanks, new ShortcutFinishDialogClickListener(this));
+        moreDialog.setPositiveButton(StringIds.GotIt, new ShortcutMarketDialogClickListener(this));
         moreDialog.create().show();
     }
     

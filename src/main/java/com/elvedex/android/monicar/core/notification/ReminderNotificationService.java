@@ -17,7 +17,7 @@ import unnamed.ColorResources;
 import unnamed.DrawableIds2;
 import unnamed.Logger;
 import unnamed.NotificationIdRegistry;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ValueFormatter;
 
 /**
@@ -100,17 +100,17 @@ public class ReminderNotificationService extends IntentService {
             String[] lines = new String[2];
 
             if(timeAlert && distanceAlert) {
-                lines[0] = getString(StringIds2.NotificationToDoBeforeBoth,
+                lines[0] = getString(StringIds.NotificationToDoBeforeBoth,
                         formatter.formatDateTime(cursor.getLong(6), false),
                         formatter.formatDistance(cursor.getFloat(7), true)
                 );
             }
             else if(timeAlert) {
-                lines[0] = getString(StringIds2.NotificationToDoBefore,
+                lines[0] = getString(StringIds.NotificationToDoBefore,
                         formatter.formatDateTime(cursor.getLong(6), false));
             }
             else if(distanceAlert) {
-                lines[0] = getString(StringIds2.NotificationToDoBefore,
+                lines[0] = getString(StringIds.NotificationToDoBefore,
                         formatter.formatDistance(cursor.getFloat(7), true));
             }
 
@@ -121,8 +121,8 @@ public class ReminderNotificationService extends IntentService {
             // Intent matching ignores extras. The three actions of one reminder share the same
             // data URI, so only their request codes keep the PendingIntents apart.
             context.setContentIntent(createActionIntent(102, notificationId, reminderId));
-            context.addAction(DrawableIds2.ic_notification_btn_snooze, getString(StringIds2.NotificationReminderSnooze), createActionIntent(100, notificationId, reminderId));
-            context.addAction(DrawableIds2.ic_notification_btn_done, getString(StringIds2.NotificationReminderDone), createActionIntent(101, notificationId, reminderId));
+            context.addAction(DrawableIds2.ic_notification_btn_snooze, getString(StringIds.NotificationReminderSnooze), createActionIntent(100, notificationId, reminderId));
+            context.addAction(DrawableIds2.ic_notification_btn_done, getString(StringIds.NotificationReminderDone), createActionIntent(101, notificationId, reminderId));
 
             // load vehicle image
             byte[] vehicleImg = cursor.getBlob(2);
@@ -181,13 +181,13 @@ public class ReminderNotificationService extends IntentService {
         if(remainingTime != null && remainingDistance != null)
         {
             if(remainingTime < 0 && remainingDistance < 0)
-                text = getString(StringIds2.NotificationOverdueBothStr, formatTimeDelta(remainingTime), formatDistanceDelta(remainingDistance));
+                text = getString(StringIds.NotificationOverdueBothStr, formatTimeDelta(remainingTime), formatDistanceDelta(remainingDistance));
             else if(remainingTime < 0)
-                text = getString(StringIds2.NotificationOverdueStr, formatTimeDelta(remainingTime));
+                text = getString(StringIds.NotificationOverdueStr, formatTimeDelta(remainingTime));
             else if(remainingDistance < 0)
-                text = getString(StringIds2.NotificationOverdueStr, formatDistanceDelta(remainingDistance));
+                text = getString(StringIds.NotificationOverdueStr, formatDistanceDelta(remainingDistance));
             else
-                text = getString(StringIds2.NotificationRemainingBothStr, formatTimeDelta(remainingTime), formatDistanceDelta(remainingDistance));
+                text = getString(StringIds.NotificationRemainingBothStr, formatTimeDelta(remainingTime), formatDistanceDelta(remainingDistance));
         }
 
         // Reached when at least one remaining value is null, so only the value that is known is
@@ -195,9 +195,9 @@ public class ReminderNotificationService extends IntentService {
         if(text == null)
         {
             if(remainingTime != null)
-                text = getString((remainingTime < 0 ? StringIds2.NotificationOverdueStr : StringIds2.NotificationRemainingTimeStr), formatTimeDelta(remainingTime));
+                text = getString((remainingTime < 0 ? StringIds.NotificationOverdueStr : StringIds.NotificationRemainingTimeStr), formatTimeDelta(remainingTime));
             else
-                text = getString((remainingDistance < 0 ? StringIds2.NotificationOverdueStr : StringIds2.NotificationRemainingDistanceStr), formatDistanceDelta(remainingDistance));
+                text = getString((remainingDistance < 0 ? StringIds.NotificationOverdueStr : StringIds.NotificationRemainingDistanceStr), formatDistanceDelta(remainingDistance));
         }
 
         return text;

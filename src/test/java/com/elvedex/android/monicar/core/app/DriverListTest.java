@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ViewIdResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class DriverListTest {
         assertTrue(shadowOf(list).getOptionsMenu().findItem(ViewIdResources.actionOK).isVisible());
         shadowOf(list).clickMenuItem(ViewIdResources.actionOK);
         EditText name = (EditText) editor(list, ViewIdResources.name);
-        assertEquals(list.getString(StringIds2.WarnDriverNameRequired), name.getError().toString());
+        assertEquals(list.getString(StringIds.WarnDriverNameRequired), name.getError().toString());
         name.setText("Ann");
         shadowOf(list).clickMenuItem(ViewIdResources.actionOK);
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,7 +101,7 @@ public class DriverListTest {
             listView.getOnItemLongClickListener().onItemLongClick(listView, null, position, listView.getItemIdAtPosition(position));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(list.getString(StringIds2.WarnDriverDelResultNone),
+            assertEquals(list.getString(StringIds.WarnDriverDelResultNone),
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         }
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 2, listView.getItemIdAtPosition(2));

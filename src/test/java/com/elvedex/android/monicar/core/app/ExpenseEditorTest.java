@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.IndentedSpinnerAdapter;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ViewIdResources;
 import unnamed.ViewIds;
 
@@ -135,16 +135,16 @@ public class ExpenseEditorTest {
     public void checksRefuseAMissingTypeAndLaterPreviousValues() {
         Activity noVehicle = Robolectric.buildActivity(ExpenseEditorLite.class, new Intent().putExtra("vehicleId", 0L)).setup().get();
         assertTrue(noVehicle.isFinishing());
-        assertEquals(noVehicle.getString(StringIds2.WarnInvalidApplicationState), ShadowToast.getTextOfLatestToast());
+        assertEquals(noVehicle.getString(StringIds.WarnInvalidApplicationState), ShadowToast.getTextOfLatestToast());
 
         Activity editor = openEditor(0);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidExpenseType), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(StringIds.WarnInvalidExpenseType), ShadowToast.getTextOfLatestToast());
 
         fill(editor, 101, NOW, "15000", "80");
         Switch linked = (Switch) editor.findViewById(ViewIdResources.prevExpenseCheck);
         linked.setChecked(true);
-        assertEquals(editor.getString(StringIds2.WarnPreviousExpenseNoRecordsForThisType), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(StringIds.WarnPreviousExpenseNoRecordsForThisType), ShadowToast.getTextOfLatestToast());
         assertFalse(linked.isChecked());
 
         ((Switch) editor.findViewById(ViewIdResources.prevManualCheck)).setChecked(true);
@@ -152,13 +152,13 @@ public class ExpenseEditorTest {
         assertTrue(prevDate.isEnabled());
         prevDate.setTimeInMillis(NOW + DAY);
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidExpensePreviousDate), prevDate.getError().toString());
+        assertEquals(editor.getString(StringIds.WarnInvalidExpensePreviousDate), prevDate.getError().toString());
 
         prevDate.setTimeInMillis(NOW - 30 * DAY);
         MeasureEditText prevOdometer = (MeasureEditText) editor.findViewById(ViewIdResources.manualPrevOdometer);
         prevOdometer.setText("15000");
         shadowOf(editor).clickMenuItem(ViewIds.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnInvalidExpensePreviousOdometer), prevOdometer.getEditText().getError().toString());
+        assertEquals(editor.getString(StringIds.WarnInvalidExpensePreviousOdometer), prevOdometer.getEditText().getError().toString());
         assertFalse(editor.isFinishing());
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.IdNameSpinnerAdapter;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ViewIdResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class ExpenseTypeListTest {
         assertEquals("Wiper blades/1", name(1001));
 
         click(1);
-        assertEquals(screen.getString(StringIds2.WarnRootExpenseTypeNotEditable), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(StringIds.WarnRootExpenseTypeNotEditable), ShadowToast.getTextOfLatestToast());
         View root = list.getAdapter().getView(position(1), null, list);
         assertEquals(View.INVISIBLE, ((ViewGroup) root.findViewById(ViewIdResources.etypeCount).getParent()).getChildAt(1).getVisibility());
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ViewIdResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +62,9 @@ public class ReminderListTest {
 
         ListAdapter adapter = list.getAdapter();
         assertEquals(6, adapter.getCount());
-        assertEquals(screen.getString(StringIds2.Overdue), header(list, 0));
-        assertEquals(screen.getString(StringIds2.InTime), header(list, 2));
-        assertEquals(screen.getString(StringIds2.Done), header(list, 4));
+        assertEquals(screen.getString(StringIds.Overdue), header(list, 0));
+        assertEquals(screen.getString(StringIds.InTime), header(list, 2));
+        assertEquals(screen.getString(StringIds.Done), header(list, 4));
         assertEquals(overdue, adapter.getItemId(1));
 
         list.performItemClick(adapter.getView(1, null, list), 1, adapter.getItemId(1));

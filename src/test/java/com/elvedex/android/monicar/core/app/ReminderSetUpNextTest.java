@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.StringIds2;
+import unnamed.StringIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSetUpNextTest {
@@ -67,7 +67,7 @@ public class ReminderSetUpNextTest {
         click(dialog, AlertDialog.BUTTON_NEGATIVE); // no expense
         click(dialog, AlertDialog.BUTTON_POSITIVE); // continue with the scheduled due date
 
-        assertEquals(host.getString(StringIds2.ReminderUpdatedSuccessfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(host.getString(StringIds.ReminderUpdatedSuccessfully), ShadowToast.getTextOfLatestToast());
         assertTrue(host.isFinishing());
         Cursor c = reminder(id);
         assertEquals(due, c.getLong(c.getColumnIndex("rem_last_date")));
@@ -109,7 +109,7 @@ public class ReminderSetUpNextTest {
         click(dialog, AlertDialog.BUTTON_NEGATIVE); // no expense
         click(dialog, AlertDialog.BUTTON_POSITIVE); // continue with the scheduled due date
 
-        assertEquals(host.getString(StringIds2.ReminderUpdatedSuccessfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(host.getString(StringIds.ReminderUpdatedSuccessfully), ShadowToast.getTextOfLatestToast());
         assertEquals(due, reminder(id).getLong(reminder(id).getColumnIndex("rem_last_date")));
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ViewIdResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class StationEditorTest {
 
         EditText name = (EditText) editor.findViewById(ViewIdResources.name);
         shadowOf(editor).clickMenuItem(ViewIdResources.actionOK);
-        assertEquals(editor.getString(StringIds2.WarnStationNameRequired), name.getError().toString());
+        assertEquals(editor.getString(StringIds.WarnStationNameRequired), name.getError().toString());
 
         name.setText("Main Street");
         ((EditText) editor.findViewById(ViewIdResources.company)).setText("Fuelco");
@@ -119,7 +119,7 @@ public class StationEditorTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(list.getString(StringIds2.WarnStationDelResultNone),
+        assertEquals(list.getString(StringIds.WarnStationDelResultNone),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Cursor c = list.getContentResolver().query(ContentUris.withAppendedId(StationsProvider.stationsUri, stationId),
                 null, null, null, null);

@@ -46,7 +46,7 @@ public class AppWidgetsTest {
         assertEquals(id, shadowOf(screen).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
 
         AlertDialog upsell = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(unnamed.StringIds2.FullVersionAppWidgetMsg), shadowOf(upsell).getMessage().toString());
+        assertEquals(screen.getString(unnamed.StringIds.FullVersionAppWidgetMsg), shadowOf(upsell).getMessage().toString());
         upsell.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());

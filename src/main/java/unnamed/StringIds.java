@@ -5,7 +5,7 @@ package unnamed;
  * reads it; a changed value here reaches only code compiled again with it, and older compiled
  * callers keep the old number without any error.
  */
-public final class StringIds2 {
+public final class StringIds {
 	/**
 	 * All values share the upper 16 bits 0x7f07, and only the low 16 bits vary, from 0x0000 to
 	 * 0x0330, so the largest value, 0x7f070330, is still below Integer.MAX_VALUE and signed and
@@ -880,6 +880,6 @@ public final class StringIds2 {
 	 * The class holds only static constants, so an instance made with this public constructor
 	 * carries no state; final blocks subclassing but not construction.
 	 */
-	public StringIds2() {
+	public StringIds() {
 	}
 }
