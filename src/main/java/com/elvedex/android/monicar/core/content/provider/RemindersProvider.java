@@ -241,7 +241,6 @@ public class RemindersProvider extends ContentProvider {
 		    } else {
 			throw new InvalidParameterException("You can't insert a new occurrence for a single event !!!!");
 		    }
-		    c.close();
 		    break;
 		default:
 		    throw new IllegalArgumentException("Unhandled URI: " + (uri != null ? uri.toString() : "NULL"));
