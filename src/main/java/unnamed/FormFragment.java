@@ -199,7 +199,8 @@ public abstract class FormFragment extends Fragment
     {
         // The flag is stored first so a menu built later picks it up as well.
         helpEnabled = visible;
-        if (menu != null && menu.findItem(ViewIds.actionHelp) != null) menu.findItem(ViewIds.actionHelp).setVisible(helpEnabled);
+        MenuItem item = menu != null ? menu.findItem(ViewIds.actionHelp) : null;
+        if (item != null) item.setVisible(helpEnabled);
     }
 
     /**
@@ -209,6 +210,7 @@ public abstract class FormFragment extends Fragment
     protected void setDeleteVisible(boolean visible)
     {
         deleteEnabled = visible;
-        if (menu != null && menu.findItem(ViewIds.actionDelete) != null) menu.findItem(ViewIds.actionDelete).setVisible(deleteEnabled);
+        MenuItem item = menu != null ? menu.findItem(ViewIds.actionDelete) : null;
+        if (item != null) item.setVisible(deleteEnabled);
     }
 }
