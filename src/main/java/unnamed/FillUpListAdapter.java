@@ -232,13 +232,12 @@ public class FillUpListAdapter extends CursorAdapter {
         } else if (value == valueHeavy) {
             resId = DrawableIds2.hilite_max;
             view.setTextColor(redColor);
-        } else if (value < valueEco) {
-            resId = DrawableIds2.hilite_better;
-            view.setTextAppearance(view.getContext(), android.R.style.TextAppearance_DeviceDefault);
-        } else if (value > valueEco) {
-            resId = DrawableIds2.hilite_worst;
-            view.setTextAppearance(view.getContext(), android.R.style.TextAppearance_DeviceDefault);
         } else {
+            if (value < valueEco) {
+                resId = DrawableIds2.hilite_better;
+            } else if (value > valueEco) {
+                resId = DrawableIds2.hilite_worst;
+            }
             view.setTextAppearance(view.getContext(), android.R.style.TextAppearance_DeviceDefault);
         }
 
