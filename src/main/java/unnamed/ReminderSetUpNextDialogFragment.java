@@ -178,10 +178,6 @@ public class ReminderSetUpNextDialogFragment extends
         return (AlertDialog) this.getDialog();
     }
 
-    public void setReminderId(long reminderId) {
-        this.reminderId = reminderId;
-    }
-
     public void onDialogButton(int whichButton) {
 
         switch (this.step) {
