@@ -134,9 +134,9 @@ public class ActionBarAppWidgetConfigure extends Activity {
         // Vehicle spinner selection if a vehicle exist for this widget
         long vid = widgetStore.getVehicleId(appWidgetId);
         // A stored vehicle id above 0 marks a widget being reconfigured, so its saved colour is
-        // restored as well.
+        // restored as well. With every vehicle deleted there is no adapter to select in.
         if (vid > 0) {
-            vehicleSpinner.setSelection(((IdNameSpinnerAdapter)vehicleSpinner.getAdapter()).positionForId(vid));
+            if (adapter != null) vehicleSpinner.setSelection(((IdNameSpinnerAdapter)vehicleSpinner.getAdapter()).positionForId(vid));
             
             bgColorSpinner.setSelection(widgetStore.getBackgroundColor(appWidgetId));
         }   

@@ -144,8 +144,8 @@ public class ShortcutAppWidgetConfigure extends Activity {
         // Vehicle spinner selection if a vehicle exist for this widget
         long vid = widgetStore.getVehicleId(appWidgetId);
         // Only the vehicle is restored for an existing widget. Action, icon and label start from
-        // their defaults.
-        if (vid > 0) {
+        // their defaults. With every vehicle deleted there is no adapter to select in.
+        if (vid > 0 && adapter != null) {
             vehicleSpinner.setSelection(((IdNameSpinnerAdapter)vehicleSpinner.getAdapter()).positionForId(vid));
         }   
         

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.elvedex.android.monicar.core.content.provider.VehiclesProvider;
 
 import unnamed.AppWidgetPreferences;
 import unnamed.Layouts;
@@ -71,5 +74,16 @@ public class AppWidgetsTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReminderActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getLongExtra("vehicleId", 0));
+    }
+
+    @Test
+    public void reconfiguringAWidgetOnceEveryVehicleIsDeletedOpensBothScreens() {
+        RuntimeEnvironment.getApplication().getContentResolver().delete(ContentUris.withAppendedId(VehiclesProvider.vehiclesUri, 1), null, null);
+        AppWidgetPreferences.getInstance(RuntimeEnvironment.getApplication()).setVehicleId(7, 1);
+        AppWidgetPreferences.getInstance(RuntimeEnvironment.getApplication()).setVehicleId(8, 1);
+        Activity bar = Robolectric.buildActivity(ActionBarAppWidgetConfigure.class, configureIntent(ActionBarAppWidgetConfigure.class, 7)).setup().get();
+        Activity shortcut = Robolectric.buildActivity(ShortcutAppWidgetConfigure.class, configureIntent(ShortcutAppWidgetConfigure.class, 8)).setup().get();
+        assertEquals(0, ((Spinner) bar.findViewById(ViewIdResources.vehicleId)).getCount());
+        assertEquals(0, ((Spinner) shortcut.findViewById(ViewIdResources.vehicleId)).getCount());
     }
 }
