@@ -40,6 +40,27 @@ public class SortOptionsDialog extends DialogFragment implements DialogInterface
 
 	CheckBox descendingBox;
 
+	/**
+	 * A dialog the system recreates, after a rotation for instance, gets its options and columns
+	 * back from the saved state and reports to its activity, the listener both lists pass.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			options = (SortSpec) savedInstanceState.getSerializable("options");
+			columnsResId = savedInstanceState.getInt("columnsResId");
+			listener = (SortOptionsListener) getActivity();
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("options", options);
+		outState.putInt("columnsResId", columnsResId);
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Context _c = new ContextThemeWrapper(getActivity(), StyleIds.Dialog);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sort state shared with SortOptionsDialog; defaults to column 0, descending.
  */
-public abstract class SortSpec {
+public abstract class SortSpec implements java.io.Serializable {
 	/**
 	 * Position of the sort column
 	 */

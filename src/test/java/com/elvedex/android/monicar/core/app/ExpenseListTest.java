@@ -27,7 +27,12 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.elvedex.android.monicar.core.VehicleInfo;
 
 import unnamed.ExpenseSortOrder;
 import unnamed.ViewIdResources;
@@ -87,6 +92,26 @@ public class ExpenseListTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        waitFor(() -> list.getAdapter().getItemId(0) != cheaper);
+    }
+
+    @Test
+    public void sortDialogStillSortsAfterTheScreenIsRotated() {
+        insertExpense(NOW - 20 * DAY, 10000, 90, null);
+        long cheaper = insertExpense(NOW, 15000, 30, null);
+        ActivityController<ExpenseList> controller = Robolectric.buildActivity(ExpenseList.class,
+                new Intent().putExtra("vehicleInfo", new VehicleInfo(RuntimeEnvironment.getApplication(), 1))).setup();
+        shadowOf(controller.get()).clickMenuItem(ViewIdResources.actionSortOpts);
+        shadowOf(Looper.getMainLooper()).idle();
+        ExpenseList screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) screen.findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) screen.getFragmentManager().findFragmentByTag("SortOptions")).getDialog();
+        ((Spinner) dialog.findViewById(ViewIdResources.sortColumn)).setSelection(0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> list.getAdapter().getItemId(0) != cheaper);
     }
 
